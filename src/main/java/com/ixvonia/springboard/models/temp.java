@@ -1,0 +1,6 @@
+package com.ixvonia.springboard.models;
+
+/**
+ * Empty class with no members.
+ */
+public class temp {}
