@@ -20,11 +20,10 @@ import com.ixvonia.springboard.utilities.Validation;
 import com.ixvonia.springboard.utils.Globals;
 import com.ixvonia.springboard.webservices.FarmRecord;
 import com.ixvonia.springboard.webservices.sitexapi.SitexApiResult;
-import com.ixvonia.springboard.webservices.titleapi.Location;
-import com.ixvonia.springboard.webservices.titleapi.LocationWithOwnerName;
+import com.ixvonia.springboard.webservices.sitexapi.Location;
+import com.ixvonia.springboard.webservices.sitexapi.LocationWithOwnerName;
 import com.ixvonia.springboard.webservices.titleapi.TitleApi;
-import com.ixvonia.springboard.webservices.titleapi.TitleApiResult;
-import com.ixvonia.springboard.webservices.titleapi.TitleApiResultWithOwner;
+import com.ixvonia.springboard.webservices.sitexapi.SitexApiResultWithOwner;
 
 import java.util.ArrayList;
 
@@ -45,8 +44,8 @@ public class Results extends Activity
 	 * The click handler picks its data source by which one of these three static results is
 	 * non-null while the other two are null.
 	 */
-	public static TitleApiResult RESULT;
-	public static TitleApiResultWithOwner RESULT_OWNER;
+	public static SitexApiResult RESULT;
+	public static SitexApiResultWithOwner RESULT_OWNER;
 	public static  SitexApiResult RESULT_SITEX;
 	
 	@Override
@@ -164,7 +163,7 @@ public class Results extends Activity
 	{
 	  // start runs on the UI thread before the search, and finish gets the search result on the UI
 	  // thread afterwards.
-	  new  AsyncTask<Void,Void,TitleApiResult>()  
+	  new  AsyncTask<Void,Void,SitexApiResult>()  
 	  {	       
 	       @Override
 	       protected void onPreExecute() 
@@ -174,13 +173,13 @@ public class Results extends Activity
 	       }
 	            
 	       @Override
-	       protected TitleApiResult doInBackground(final Void... params)
+	       protected SitexApiResult doInBackground(final Void... params)
 	       {		         
 	     	  return new TitleApi().ApnSearch(apiKey, fIPS, apn, "144", "");
 	       }
 
 			@Override
-			protected void onPostExecute(TitleApiResult result) {
+			protected void onPostExecute(SitexApiResult result) {
 				super.onPostExecute(result);
 				listener.finish(result);
 			}

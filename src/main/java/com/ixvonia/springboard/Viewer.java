@@ -25,8 +25,8 @@ import com.ixvonia.springboard.models.Report;
 import com.ixvonia.springboard.models.iCountyFips;
 import com.ixvonia.springboard.services.PostEmail;
 import com.ixvonia.springboard.utilities.Preferences;
-import com.ixvonia.springboard.webservices.titleapi.Location;
-import com.ixvonia.springboard.webservices.titleapi.TitleApiResult;
+import com.ixvonia.springboard.webservices.sitexapi.Location;
+import com.ixvonia.springboard.webservices.sitexapi.SitexApiResult;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -182,7 +182,7 @@ public class Viewer extends Activity implements iCountyFips.ReportViewer
 	
 	
 	@Override
-	public void finish(TitleApiResult result) 
+	public void finish(SitexApiResult result) 
 	{
 		// Takes the text between the first '=' and the first '&' of the report URL; an example
 		// "x?r=AB12&y=1" gives "AB12". Throws if there is no '&' after the '='.

@@ -2,7 +2,7 @@ package com.ixvonia.springboard.models;
 
 import com.ixvonia.springboard.webservices.lmapi.VectorCounty;
 import com.ixvonia.springboard.webservices.sitexapi.Location;
-import com.ixvonia.springboard.webservices.titleapi.TitleApiResult;
+import com.ixvonia.springboard.webservices.sitexapi.SitexApiResult;
 
 /**
  * Callback for county lookups: start runs on the UI thread before the request, finish after it
@@ -20,7 +20,7 @@ public interface iCountyFips {
     public static interface ReportViewer{
         public void start();
         
-        public void finish(TitleApiResult result);
+        public void finish(SitexApiResult result);
         
     }
     

@@ -4,6 +4,8 @@ import android.os.AsyncTask;
 
 import java.util.List;
 
+import com.ixvonia.springboard.webservices.WS_Enums;
+
 import org.ksoap2.HeaderProperty;
 import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.SoapObject;

@@ -4,6 +4,11 @@ import android.os.AsyncTask;
 
 import java.util.List;
 
+import com.ixvonia.springboard.webservices.WS_Enums;
+import com.ixvonia.springboard.webservices.sitexapi.IWsdl2CodeEvents;
+import com.ixvonia.springboard.webservices.sitexapi.SitexApiResult;
+import com.ixvonia.springboard.webservices.sitexapi.SitexApiResultWithOwner;
+
 import org.ksoap2.HeaderProperty;
 import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.SoapObject;
@@ -202,7 +207,7 @@ public class TitleApi {
     }
 
     /**
-     * An asynchronous wrapper for the method AddressSearch with return type TitleApiResult.
+     * An asynchronous wrapper for the method AddressSearch with return type SitexApiResult.
      */
     public void AddressSearchAsync(final String accessKey, final String Latitude, final String Longitude, final String Address, final String LastLine, final String OwnerName, final String reportType, final String clientReference) throws Exception {
         // The handler is required here for the same reason as in GetAccessKeyAsync.
@@ -214,24 +219,24 @@ public class TitleApi {
     }
 
     /**
-     * An asynchronous wrapper for the method AddressSearch with return type TitleApiResult.
+     * An asynchronous wrapper for the method AddressSearch with return type SitexApiResult.
      *
      * @param headers         Header, Authentication etc.
      */
     public void AddressSearchAsync(final String accessKey, final String Latitude, final String Longitude, final String Address, final String LastLine, final String OwnerName, final String reportType, final String clientReference, final List<HeaderProperty> headers) throws Exception {
         // Same threading rules as GetAccessKeyAsync: onPreExecute and onPostExecute run on the UI
         // thread, and the request and any exception callback run on the worker thread.
-        new AsyncTask<Void, Void, TitleApiResult>() {
+        new AsyncTask<Void, Void, SitexApiResult>() {
             protected void onPreExecute() {
                 eventHandler.Wsdl2CodeStartedRequest();
             }
 
-            protected TitleApiResult doInBackground(Void... voids) {
+            protected SitexApiResult doInBackground(Void... voids) {
                 return AddressSearch(accessKey, Latitude, Longitude, Address, LastLine, OwnerName, reportType, clientReference, headers);
             }
 
             @Override
-            protected void onPostExecute(TitleApiResult result) {
+            protected void onPostExecute(SitexApiResult result) {
                 eventHandler.Wsdl2CodeEndedRequest();
                 // AddressSearch returns null on every failure path, so Wsdl2CodeFinished fires
                 // only on success. After a failure the caller sees only the exception callback, if
@@ -245,14 +250,14 @@ public class TitleApi {
     /**
      * Web service operation
      */
-    public TitleApiResult AddressSearch(String accessKey, String Latitude, String Longitude, String Address, String LastLine, String OwnerName, String reportType, String clientReference) {
+    public SitexApiResult AddressSearch(String accessKey, String Latitude, String Longitude, String Address, String LastLine, String OwnerName, String reportType, String clientReference) {
         return AddressSearch(accessKey, Latitude, Longitude, Address, LastLine, OwnerName, reportType, clientReference, null);
     }
 
     /**
      * Web service operation
      */
-    public TitleApiResult AddressSearch(String accessKey, String Latitude, String Longitude, String Address, String LastLine, String OwnerName, String reportType, String clientReference, List<HeaderProperty> headers) {
+    public SitexApiResult AddressSearch(String accessKey, String Latitude, String Longitude, String Address, String LastLine, String OwnerName, String reportType, String clientReference, List<HeaderProperty> headers) {
         // Create request (SOAP 1.1)
         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
         envelope.implicitTypes = true;
@@ -295,7 +300,7 @@ public class TitleApi {
                     // ClassCastException, which is reported through the catch, and null is
                     // returned.
                     SoapObject j = (SoapObject) result.getProperty(0);
-                    TitleApiResult resultVariable = new TitleApiResult(j);
+                    SitexApiResult resultVariable = new SitexApiResult(j);
                     return resultVariable;
                 }
             }
@@ -304,12 +309,12 @@ public class TitleApi {
                 this.eventHandler.Wsdl2CodeFinishedWithException(e);
             e.printStackTrace();
         }
-        // null signals failure for every TitleApiResult operation below as well.
+        // null signals failure for every SitexApiResult operation below as well.
         return null;
     }
 
     /**
-     * An asynchronous wrapper for the method ApnSearch with return type TitleApiResult.
+     * An asynchronous wrapper for the method ApnSearch with return type SitexApiResult.
      */
     public void ApnSearchAsync(final String accessKey, final String FIPS, final String APN, final String reportType, final String clientReference) throws Exception {
         if (eventHandler != null) {
@@ -320,23 +325,23 @@ public class TitleApi {
     }
 
     /**
-     * An asynchronous wrapper for the method ApnSearch with return type TitleApiResult.
+     * An asynchronous wrapper for the method ApnSearch with return type SitexApiResult.
      *
      * @param headers         Header, Authentication etc.
      */
     public void ApnSearchAsync(final String accessKey, final String FIPS, final String APN, final String reportType, final String clientReference, final List<HeaderProperty> headers) throws Exception {
         // Same handler precondition and thread split as the other async wrappers.
-        new AsyncTask<Void, Void, TitleApiResult>() {
+        new AsyncTask<Void, Void, SitexApiResult>() {
             protected void onPreExecute() {
                 eventHandler.Wsdl2CodeStartedRequest();
             }
 
-            protected TitleApiResult doInBackground(Void... voids) {
+            protected SitexApiResult doInBackground(Void... voids) {
                 return ApnSearch(accessKey, FIPS, APN, reportType, clientReference, headers);
             }
 
             @Override
-            protected void onPostExecute(TitleApiResult result) {
+            protected void onPostExecute(SitexApiResult result) {
                 eventHandler.Wsdl2CodeEndedRequest();
                 // Skipped on failure because ApnSearch returns null then.
                 if (result != null)
@@ -348,14 +353,14 @@ public class TitleApi {
     /**
      * Web service operation
      */
-    public TitleApiResult ApnSearch(String accessKey, String FIPS, String APN, String reportType, String clientReference) {
+    public SitexApiResult ApnSearch(String accessKey, String FIPS, String APN, String reportType, String clientReference) {
         return ApnSearch(accessKey, FIPS, APN, reportType, clientReference, null);
     }
 
     /**
      * Web service operation
      */
-    public TitleApiResult ApnSearch(String accessKey, String FIPS, String APN, String reportType, String clientReference, List<HeaderProperty> headers) {
+    public SitexApiResult ApnSearch(String accessKey, String FIPS, String APN, String reportType, String clientReference, List<HeaderProperty> headers) {
         // Create request (SOAP 1.1)
         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
         envelope.implicitTypes = true;
@@ -388,7 +393,7 @@ public class TitleApi {
                 if (result.getPropertyCount() > 0) {
                     // Same first-property assumption as AddressSearch.
                     SoapObject j = (SoapObject) result.getProperty(0);
-                    TitleApiResult resultVariable = new TitleApiResult(j);
+                    SitexApiResult resultVariable = new SitexApiResult(j);
                     return resultVariable;
                 }
             }
@@ -401,7 +406,7 @@ public class TitleApi {
     }
 
     /**
-     * An asynchronous wrapper for the method GetDocument with return type TitleApiResult.
+     * An asynchronous wrapper for the method GetDocument with return type SitexApiResult.
      */
     public void GetDocumentAsync(final String accessKey, final String FIPS, final String APN, final String reportType, final String recordingDate, final String documentNumber, final String bookNumber, final String pageNumber, final String clientReference) throws Exception {
         if (eventHandler != null) {
@@ -412,23 +417,23 @@ public class TitleApi {
     }
 
     /**
-     * An asynchronous wrapper for the method GetDocument with return type TitleApiResult.
+     * An asynchronous wrapper for the method GetDocument with return type SitexApiResult.
      *
      * @param headers         Header, Authentication etc.
      */
     public void GetDocumentAsync(final String accessKey, final String FIPS, final String APN, final String reportType, final String recordingDate, final String documentNumber, final String bookNumber, final String pageNumber, final String clientReference, final List<HeaderProperty> headers) throws Exception {
         // Same handler precondition and thread split as the other async wrappers.
-        new AsyncTask<Void, Void, TitleApiResult>() {
+        new AsyncTask<Void, Void, SitexApiResult>() {
             protected void onPreExecute() {
                 eventHandler.Wsdl2CodeStartedRequest();
             }
 
-            protected TitleApiResult doInBackground(Void... voids) {
+            protected SitexApiResult doInBackground(Void... voids) {
                 return GetDocument(accessKey, FIPS, APN, reportType, recordingDate, documentNumber, bookNumber, pageNumber, clientReference, headers);
             }
 
             @Override
-            protected void onPostExecute(TitleApiResult result) {
+            protected void onPostExecute(SitexApiResult result) {
                 eventHandler.Wsdl2CodeEndedRequest();
                 if (result != null)
                     eventHandler.Wsdl2CodeFinished("GetDocument", result);
@@ -439,14 +444,14 @@ public class TitleApi {
     /**
      * Web service operation
      */
-    public TitleApiResult GetDocument(String accessKey, String FIPS, String APN, String reportType, String recordingDate, String documentNumber, String bookNumber, String pageNumber, String clientReference) {
+    public SitexApiResult GetDocument(String accessKey, String FIPS, String APN, String reportType, String recordingDate, String documentNumber, String bookNumber, String pageNumber, String clientReference) {
         return GetDocument(accessKey, FIPS, APN, reportType, recordingDate, documentNumber, bookNumber, pageNumber, clientReference, null);
     }
 
     /**
      * Web service operation
      */
-    public TitleApiResult GetDocument(String accessKey, String FIPS, String APN, String reportType, String recordingDate, String documentNumber, String bookNumber, String pageNumber, String clientReference, List<HeaderProperty> headers) {
+    public SitexApiResult GetDocument(String accessKey, String FIPS, String APN, String reportType, String recordingDate, String documentNumber, String bookNumber, String pageNumber, String clientReference, List<HeaderProperty> headers) {
         // Create request (SOAP 1.1)
         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
         envelope.implicitTypes = true;
@@ -483,7 +488,7 @@ public class TitleApi {
                 if (result.getPropertyCount() > 0) {
                     // Same first-property assumption as AddressSearch.
                     SoapObject j = (SoapObject) result.getProperty(0);
-                    TitleApiResult resultVariable = new TitleApiResult(j);
+                    SitexApiResult resultVariable = new SitexApiResult(j);
                     return resultVariable;
                 }
             }
@@ -496,7 +501,7 @@ public class TitleApi {
     }
 
     /**
-     * An asynchronous wrapper for the method AddressLookup with return type TitleApiResult.
+     * An asynchronous wrapper for the method AddressLookup with return type SitexApiResult.
      */
     public void AddressLookupAsync(final String accessKey, final String FIPS, final String MinHouseNumber, final String MaxHouseNumber, final String PreDirection, final String StreetName, final String PostDirection, final String Suffix, final String City, final String ZipCode, final String clientReference) throws Exception {
         if (eventHandler != null) {
@@ -507,23 +512,23 @@ public class TitleApi {
     }
 
     /**
-     * An asynchronous wrapper for the method AddressLookup with return type TitleApiResult.
+     * An asynchronous wrapper for the method AddressLookup with return type SitexApiResult.
      *
      * @param headers         Header, Authentication etc.
      */
     public void AddressLookupAsync(final String accessKey, final String FIPS, final String MinHouseNumber, final String MaxHouseNumber, final String PreDirection, final String StreetName, final String PostDirection, final String Suffix, final String City, final String ZipCode, final String clientReference, final List<HeaderProperty> headers) throws Exception {
         // Same handler precondition and thread split as the other async wrappers.
-        new AsyncTask<Void, Void, TitleApiResult>() {
+        new AsyncTask<Void, Void, SitexApiResult>() {
             protected void onPreExecute() {
                 eventHandler.Wsdl2CodeStartedRequest();
             }
 
-            protected TitleApiResult doInBackground(Void... voids) {
+            protected SitexApiResult doInBackground(Void... voids) {
                 return AddressLookup(accessKey, FIPS, MinHouseNumber, MaxHouseNumber, PreDirection, StreetName, PostDirection, Suffix, City, ZipCode, clientReference, headers);
             }
 
             @Override
-            protected void onPostExecute(TitleApiResult result) {
+            protected void onPostExecute(SitexApiResult result) {
                 eventHandler.Wsdl2CodeEndedRequest();
                 if (result != null)
                     eventHandler.Wsdl2CodeFinished("AddressLookup", result);
@@ -534,14 +539,14 @@ public class TitleApi {
     /**
      * Web service operation
      */
-    public TitleApiResult AddressLookup(String accessKey, String FIPS, String MinHouseNumber, String MaxHouseNumber, String PreDirection, String StreetName, String PostDirection, String Suffix, String City, String ZipCode, String clientReference) {
+    public SitexApiResult AddressLookup(String accessKey, String FIPS, String MinHouseNumber, String MaxHouseNumber, String PreDirection, String StreetName, String PostDirection, String Suffix, String City, String ZipCode, String clientReference) {
         return AddressLookup(accessKey, FIPS, MinHouseNumber, MaxHouseNumber, PreDirection, StreetName, PostDirection, Suffix, City, ZipCode, clientReference, null);
     }
 
     /**
      * Web service operation
      */
-    public TitleApiResult AddressLookup(String accessKey, String FIPS, String MinHouseNumber, String MaxHouseNumber, String PreDirection, String StreetName, String PostDirection, String Suffix, String City, String ZipCode, String clientReference, List<HeaderProperty> headers) {
+    public SitexApiResult AddressLookup(String accessKey, String FIPS, String MinHouseNumber, String MaxHouseNumber, String PreDirection, String StreetName, String PostDirection, String Suffix, String City, String ZipCode, String clientReference, List<HeaderProperty> headers) {
         // Create request (SOAP 1.1)
         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
         envelope.implicitTypes = true;
@@ -580,7 +585,7 @@ public class TitleApi {
                 if (result.getPropertyCount() > 0) {
                     // Same first-property assumption as AddressSearch.
                     SoapObject j = (SoapObject) result.getProperty(0);
-                    TitleApiResult resultVariable = new TitleApiResult(j);
+                    SitexApiResult resultVariable = new SitexApiResult(j);
                     return resultVariable;
                 }
             }
@@ -593,7 +598,7 @@ public class TitleApi {
     }
 
     /**
-     * An asynchronous wrapper for the method AddressLookupWithUnit with return type TitleApiResult.
+     * An asynchronous wrapper for the method AddressLookupWithUnit with return type SitexApiResult.
      */
     public void AddressLookupWithUnitAsync(final String accessKey, final String FIPS, final String MinHouseNumber, final String MaxHouseNumber, final String UnitNumber, final String PreDirection, final String StreetName, final String PostDirection, final String Suffix, final String City, final String ZipCode, final String clientReference) throws Exception {
         if (eventHandler != null) {
@@ -604,23 +609,23 @@ public class TitleApi {
     }
 
     /**
-     * An asynchronous wrapper for the method AddressLookupWithUnit with return type TitleApiResult.
+     * An asynchronous wrapper for the method AddressLookupWithUnit with return type SitexApiResult.
      *
      * @param headers         Header, Authentication etc.
      */
     public void AddressLookupWithUnitAsync(final String accessKey, final String FIPS, final String MinHouseNumber, final String MaxHouseNumber, final String UnitNumber, final String PreDirection, final String StreetName, final String PostDirection, final String Suffix, final String City, final String ZipCode, final String clientReference, final List<HeaderProperty> headers) throws Exception {
         // Same handler precondition and thread split as the other async wrappers.
-        new AsyncTask<Void, Void, TitleApiResult>() {
+        new AsyncTask<Void, Void, SitexApiResult>() {
             protected void onPreExecute() {
                 eventHandler.Wsdl2CodeStartedRequest();
             }
 
-            protected TitleApiResult doInBackground(Void... voids) {
+            protected SitexApiResult doInBackground(Void... voids) {
                 return AddressLookupWithUnit(accessKey, FIPS, MinHouseNumber, MaxHouseNumber, UnitNumber, PreDirection, StreetName, PostDirection, Suffix, City, ZipCode, clientReference, headers);
             }
 
             @Override
-            protected void onPostExecute(TitleApiResult result) {
+            protected void onPostExecute(SitexApiResult result) {
                 eventHandler.Wsdl2CodeEndedRequest();
                 if (result != null)
                     eventHandler.Wsdl2CodeFinished("AddressLookupWithUnit", result);
@@ -631,14 +636,14 @@ public class TitleApi {
     /**
      * Web service operation
      */
-    public TitleApiResult AddressLookupWithUnit(String accessKey, String FIPS, String MinHouseNumber, String MaxHouseNumber, String UnitNumber, String PreDirection, String StreetName, String PostDirection, String Suffix, String City, String ZipCode, String clientReference) {
+    public SitexApiResult AddressLookupWithUnit(String accessKey, String FIPS, String MinHouseNumber, String MaxHouseNumber, String UnitNumber, String PreDirection, String StreetName, String PostDirection, String Suffix, String City, String ZipCode, String clientReference) {
         return AddressLookupWithUnit(accessKey, FIPS, MinHouseNumber, MaxHouseNumber, UnitNumber, PreDirection, StreetName, PostDirection, Suffix, City, ZipCode, clientReference, null);
     }
 
     /**
      * Web service operation
      */
-    public TitleApiResult AddressLookupWithUnit(String accessKey, String FIPS, String MinHouseNumber, String MaxHouseNumber, String UnitNumber, String PreDirection, String StreetName, String PostDirection, String Suffix, String City, String ZipCode, String clientReference, List<HeaderProperty> headers) {
+    public SitexApiResult AddressLookupWithUnit(String accessKey, String FIPS, String MinHouseNumber, String MaxHouseNumber, String UnitNumber, String PreDirection, String StreetName, String PostDirection, String Suffix, String City, String ZipCode, String clientReference, List<HeaderProperty> headers) {
         // Create request (SOAP 1.1)
         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
         envelope.implicitTypes = true;
@@ -678,7 +683,7 @@ public class TitleApi {
                 if (result.getPropertyCount() > 0) {
                     // Same first-property assumption as AddressSearch.
                     SoapObject j = (SoapObject) result.getProperty(0);
-                    TitleApiResult resultVariable = new TitleApiResult(j);
+                    SitexApiResult resultVariable = new SitexApiResult(j);
                     return resultVariable;
                 }
             }
@@ -691,7 +696,7 @@ public class TitleApi {
     }
 
     /**
-     * An asynchronous wrapper for the method OwnerNameSearch with return type TitleApiResultWithOwner.
+     * An asynchronous wrapper for the method OwnerNameSearch with return type SitexApiResultWithOwner.
      */
     public void OwnerNameSearchAsync(final String accessKey, final String FIPS, final String FirstName, final String LastName, final String ZipCode, final String clientReference) throws Exception {
         if (eventHandler != null) {
@@ -702,24 +707,24 @@ public class TitleApi {
     }
 
     /**
-     * An asynchronous wrapper for the method OwnerNameSearch with return type TitleApiResultWithOwner.
+     * An asynchronous wrapper for the method OwnerNameSearch with return type SitexApiResultWithOwner.
      *
      * @param headers         Header, Authentication etc.
      */
     public void OwnerNameSearchAsync(final String accessKey, final String FIPS, final String FirstName, final String LastName, final String ZipCode, final String clientReference, final List<HeaderProperty> headers) throws Exception {
-        // The result type is TitleApiResultWithOwner, so the handler receives that type for
+        // The result type is SitexApiResultWithOwner, so the handler receives that type for
         // "OwnerNameSearch".
-        new AsyncTask<Void, Void, TitleApiResultWithOwner>() {
+        new AsyncTask<Void, Void, SitexApiResultWithOwner>() {
             protected void onPreExecute() {
                 eventHandler.Wsdl2CodeStartedRequest();
             }
 
-            protected TitleApiResultWithOwner doInBackground(Void... voids) {
+            protected SitexApiResultWithOwner doInBackground(Void... voids) {
                 return OwnerNameSearch(accessKey, FIPS, FirstName, LastName, ZipCode, clientReference, headers);
             }
 
             @Override
-            protected void onPostExecute(TitleApiResultWithOwner result) {
+            protected void onPostExecute(SitexApiResultWithOwner result) {
                 eventHandler.Wsdl2CodeEndedRequest();
                 if (result != null)
                     eventHandler.Wsdl2CodeFinished("OwnerNameSearch", result);
@@ -730,14 +735,14 @@ public class TitleApi {
     /**
      * Web service operation
      */
-    public TitleApiResultWithOwner OwnerNameSearch(String accessKey, String FIPS, String FirstName, String LastName, String ZipCode, String clientReference) {
+    public SitexApiResultWithOwner OwnerNameSearch(String accessKey, String FIPS, String FirstName, String LastName, String ZipCode, String clientReference) {
         return OwnerNameSearch(accessKey, FIPS, FirstName, LastName, ZipCode, clientReference, null);
     }
 
     /**
      * Web service operation
      */
-    public TitleApiResultWithOwner OwnerNameSearch(String accessKey, String FIPS, String FirstName, String LastName, String ZipCode, String clientReference, List<HeaderProperty> headers) {
+    public SitexApiResultWithOwner OwnerNameSearch(String accessKey, String FIPS, String FirstName, String LastName, String ZipCode, String clientReference, List<HeaderProperty> headers) {
         // Create request (SOAP 1.1)
         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
         envelope.implicitTypes = true;
@@ -767,10 +772,10 @@ public class TitleApi {
             } else {
                 SoapObject result = (SoapObject) retObj;
                 if (result.getPropertyCount() > 0) {
-                    // Wrapped as TitleApiResultWithOwner, not TitleApiResult. Everything else
+                    // Wrapped as SitexApiResultWithOwner, not SitexApiResult. Everything else
                     // follows the other search operations.
                     SoapObject j = (SoapObject) result.getProperty(0);
-                    TitleApiResultWithOwner resultVariable = new TitleApiResultWithOwner(j);
+                    SitexApiResultWithOwner resultVariable = new SitexApiResultWithOwner(j);
                     return resultVariable;
                 }
             }
@@ -783,7 +788,7 @@ public class TitleApi {
     }
 
     /**
-     * An asynchronous wrapper for the method CascadeSearch with return type TitleApiResult.
+     * An asynchronous wrapper for the method CascadeSearch with return type SitexApiResult.
      */
     public void CascadeSearchAsync(final String accessKey, final String Address, final String LastLine, final String OwnerName, final String MinHouseNumber, final String MaxHouseNumber, final String UnitNumber, final String PreDirection, final String StreetName, final String PostDirection, final String Suffix, final String City, final String ZIPCode, final String FirstName, final String LastName, final String FIPS, final String APN, final String Latitude, final String Longitude, final String Radius, final String LandUseCode, final String reportType, final String clientReference) throws Exception {
         if (eventHandler != null) {
@@ -794,23 +799,23 @@ public class TitleApi {
     }
 
     /**
-     * An asynchronous wrapper for the method CascadeSearch with return type TitleApiResult.
+     * An asynchronous wrapper for the method CascadeSearch with return type SitexApiResult.
      *
      * @param headers         Header, Authentication etc.
      */
     public void CascadeSearchAsync(final String accessKey, final String Address, final String LastLine, final String OwnerName, final String MinHouseNumber, final String MaxHouseNumber, final String UnitNumber, final String PreDirection, final String StreetName, final String PostDirection, final String Suffix, final String City, final String ZIPCode, final String FirstName, final String LastName, final String FIPS, final String APN, final String Latitude, final String Longitude, final String Radius, final String LandUseCode, final String reportType, final String clientReference, final List<HeaderProperty> headers) throws Exception {
         // Same handler precondition and thread split as the other async wrappers.
-        new AsyncTask<Void, Void, TitleApiResult>() {
+        new AsyncTask<Void, Void, SitexApiResult>() {
             protected void onPreExecute() {
                 eventHandler.Wsdl2CodeStartedRequest();
             }
 
-            protected TitleApiResult doInBackground(Void... voids) {
+            protected SitexApiResult doInBackground(Void... voids) {
                 return CascadeSearch(accessKey, Address, LastLine, OwnerName, MinHouseNumber, MaxHouseNumber, UnitNumber, PreDirection, StreetName, PostDirection, Suffix, City, ZIPCode, FirstName, LastName, FIPS, APN, Latitude, Longitude, Radius, LandUseCode, reportType, clientReference, headers);
             }
 
             @Override
-            protected void onPostExecute(TitleApiResult result) {
+            protected void onPostExecute(SitexApiResult result) {
                 eventHandler.Wsdl2CodeEndedRequest();
                 if (result != null)
                     eventHandler.Wsdl2CodeFinished("CascadeSearch", result);
@@ -821,14 +826,14 @@ public class TitleApi {
     /**
      * Web service operation
      */
-    public TitleApiResult CascadeSearch(String accessKey, String Address, String LastLine, String OwnerName, String MinHouseNumber, String MaxHouseNumber, String UnitNumber, String PreDirection, String StreetName, String PostDirection, String Suffix, String City, String ZIPCode, String FirstName, String LastName, String FIPS, String APN, String Latitude, String Longitude, String Radius, String LandUseCode, String reportType, String clientReference) {
+    public SitexApiResult CascadeSearch(String accessKey, String Address, String LastLine, String OwnerName, String MinHouseNumber, String MaxHouseNumber, String UnitNumber, String PreDirection, String StreetName, String PostDirection, String Suffix, String City, String ZIPCode, String FirstName, String LastName, String FIPS, String APN, String Latitude, String Longitude, String Radius, String LandUseCode, String reportType, String clientReference) {
         return CascadeSearch(accessKey, Address, LastLine, OwnerName, MinHouseNumber, MaxHouseNumber, UnitNumber, PreDirection, StreetName, PostDirection, Suffix, City, ZIPCode, FirstName, LastName, FIPS, APN, Latitude, Longitude, Radius, LandUseCode, reportType, clientReference, null);
     }
 
     /**
      * Web service operation
      */
-    public TitleApiResult CascadeSearch(String accessKey, String Address, String LastLine, String OwnerName, String MinHouseNumber, String MaxHouseNumber, String UnitNumber, String PreDirection, String StreetName, String PostDirection, String Suffix, String City, String ZIPCode, String FirstName, String LastName, String FIPS, String APN, String Latitude, String Longitude, String Radius, String LandUseCode, String reportType, String clientReference, List<HeaderProperty> headers) {
+    public SitexApiResult CascadeSearch(String accessKey, String Address, String LastLine, String OwnerName, String MinHouseNumber, String MaxHouseNumber, String UnitNumber, String PreDirection, String StreetName, String PostDirection, String Suffix, String City, String ZIPCode, String FirstName, String LastName, String FIPS, String APN, String Latitude, String Longitude, String Radius, String LandUseCode, String reportType, String clientReference, List<HeaderProperty> headers) {
         // Create request (SOAP 1.1)
         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
         envelope.implicitTypes = true;
@@ -882,7 +887,7 @@ public class TitleApi {
                 if (result.getPropertyCount() > 0) {
                     // Same first-property assumption as AddressSearch.
                     SoapObject j = (SoapObject) result.getProperty(0);
-                    TitleApiResult resultVariable = new TitleApiResult(j);
+                    SitexApiResult resultVariable = new SitexApiResult(j);
                     return resultVariable;
                 }
             }
