@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.ixvonia.springboard.adapters.AdapterSearch;
+import com.ixvonia.springboard.homesnap.activities.MainActivity;
 import com.ixvonia.springboard.models.RowSearch;
 import com.ixvonia.springboard.models.iCountyFips;
 import com.ixvonia.springboard.utilities.Validation;

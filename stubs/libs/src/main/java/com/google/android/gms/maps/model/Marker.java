@@ -1,0 +1,28 @@
+// Stand-in for a Google Maps marker, written for this project: a snapshot of its options under a map-unique id.
+package com.google.android.gms.maps.model;
+
+public final class Marker {
+    private final String id;
+    private final MarkerOptions options;
+
+    public Marker(String id, MarkerOptions options) {
+        this.id = id;
+        this.options = options;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public LatLng getPosition() {
+        return options.getPosition();
+    }
+
+    public String getTitle() {
+        return options.getTitle();
+    }
+
+    public String getSnippet() {
+        return options.getSnippet();
+    }
+}
