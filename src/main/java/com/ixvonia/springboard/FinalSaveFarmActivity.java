@@ -88,7 +88,7 @@ public class FinalSaveFarmActivity extends FragmentActivity implements OnMapRead
         txtMainMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(FinalSaveFarmActivity.this, HomeActivity.class );
+                Intent intent = new Intent(FinalSaveFarmActivity.this, Welcome.class );
                 // Passes the farm id on so the home screen receives the saved farm.
                 intent.putExtra("farm_id", FarmID);
                 startActivity(intent);

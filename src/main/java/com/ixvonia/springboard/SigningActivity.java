@@ -127,7 +127,7 @@ public class SigningActivity extends Activity {
 
 
                         Intent intent = new Intent(SigningActivity.this,
-                                HomeActivity.class);
+                                Welcome.class);
 
                         startActivity(intent);
 

@@ -103,9 +103,9 @@ public class Welcome extends AppCompatActivity {
         mDrawerList.setOnItemClickListener(new DrawerItemClickListener());
 
 		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerLayout.setDrawerListener(mDrawerToggle);
-
 		setupDrawerToggle();
+
+		mDrawerLayout.setDrawerListener(mDrawerToggle);
 
 		AppPreference pref = new AppPreference(this.getApplicationContext());
 		

@@ -3,8 +3,6 @@ package com.ixvonia.springboard;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,11 +20,10 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
- * Starts the app as its host would: grants what the manifest asks for, launches the launcher
- * activity, then prints the texts of the first screen and saves it as target/start-screen.png.
+ * Starts the app as its host would: starts the stand-in server, grants what the manifest asks for,
+ * launches the launcher activity, then prints the texts of the first screen and saves it as
+ * target/start-screen.png.
  * Run it with: mvn -B test -Dtest=StartExample
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,9 +32,8 @@ public class StartExample {
 
     @Test
     public void start() throws Exception {
+        Host.install();
         Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
-        shadowOf(app).grantPermissions(info.requestedPermissions);
 
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);

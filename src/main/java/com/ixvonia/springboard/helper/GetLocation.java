@@ -48,6 +48,7 @@ public class GetLocation implements LocationListener{
 			Log.e(" LocationManager "," LocationManager "+AppConstants.mLatitude+"  :  "+AppConstants.mLongitude); 	
 		}
 		
+		locationManager.requestLocationUpdates(locProvider, 0, 0, this);
 	}
 
 	@Override
