@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.BindException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -36,7 +37,7 @@ import javax.net.ssl.SSLContext;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
- * One local server for every host name the app calls (stubs/hosts points them at 127.0.0.1): HTTP on
+ * One local server for every host name the app calls (stubs/hosts points them at this machine): HTTP on
  * port 80 and HTTPS on 443 with the keystore the build makes. A POST with a SOAPAction header is a
  * SOAP call, answered by the operation of that name; other requests get a page, built by a page
  * handler or read from data/pages/&lt;host&gt;&lt;path&gt;. State lives in memory, loaded from data/.
@@ -68,6 +69,9 @@ public final class StubServer {
 
     public static final List<Mail> OUTBOX = Collections.synchronizedList(new ArrayList<Mail>());
 
+    /** The day the services count sales back from; null means the real today. Tests may fix it. */
+    public static volatile java.util.Date today;
+
     static final File DATA = new File(System.getProperty("stubserver.data", "stubs/server/data"));
     static final Map<String, Operation> OPERATIONS = new HashMap<String, Operation>();
     static final Map<String, Page> PAGES = new HashMap<String, Page>();
@@ -83,18 +87,21 @@ public final class StubServer {
             return;
         }
         Accounts.install();
+        Farms.install();
         HttpHandler handler = new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 serve(exchange);
             }
         };
+        // Listens where stubs/hosts points the app's names (127.0.0.1 as committed).
+        InetAddress address = InetAddress.getByName("ws.cards-portal.example");
         try {
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
+            HttpServer http = HttpServer.create(new InetSocketAddress(address, 80), 50);
             http.createContext("/", handler);
             http.setExecutor(Executors.newCachedThreadPool());
             http.start();
-            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
+            HttpsServer https = HttpsServer.create(new InetSocketAddress(address, 443), 50);
             https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
             https.createContext("/", handler);
             https.setExecutor(Executors.newCachedThreadPool());
