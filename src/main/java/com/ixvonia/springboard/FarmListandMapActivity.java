@@ -98,6 +98,7 @@ public class FarmListandMapActivity extends FragmentActivity implements Location
     private String provider = "";
     
     private SoapObject so;
+    private SoapObject statusSo;
 
     //getting a list of statuses for the filter
     List<String> lstStatus = new ArrayList<String>();
@@ -176,9 +177,12 @@ public class FarmListandMapActivity extends FragmentActivity implements Location
             public void onMapLoaded() {
                 // The camera is fitted to every point added to builder by AddPin, with 20 pixels
                 // of padding. This waits until the map has finished loading because bounds-based
-                // camera updates need the map to have been laid out.
-                LatLngBounds bounds = builder.build();
-                mMapView.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 20));
+                // camera updates need the map to have been laid out. The map may finish before the
+                // records arrive; there are no pins to fit then.
+                if (!mMarkers.isEmpty()) {
+                    LatLngBounds bounds = builder.build();
+                    mMapView.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 20));
+                }
             }
         });
 
@@ -374,7 +378,7 @@ public class FarmListandMapActivity extends FragmentActivity implements Location
         if (isConnected) {
 
             // The status list and the farm records are requested on separate threads at the same
-            // time. Both write to so, and each message reads so whenever that message is handled.
+            // time; the status reply goes to statusSo and the records reply to so.
             getStatus();
             Handler mHandler = new Handler();
             mHandler.postDelayed(new Runnable() {
@@ -693,11 +697,11 @@ public class FarmListandMapActivity extends FragmentActivity implements Location
                 request.addProperty("FarmID", farmId);
                 WSSoap start = new WSSoap();
 
-                // so is a shared field. It is written on this worker thread and read on the main
-                // thread in handleMessage. The message is sent only after the assignment, which
-                // orders the write before the read.
-                so = start.makeSoapRequest("GetStatusList", request);
-                Utils.debug("Soap Object Result : " + so.toString());
+                // statusSo is written on this worker thread and read on the main thread in
+                // handleMessage. The message is sent only after the assignment, which orders the
+                // write before the read.
+                statusSo = start.makeSoapRequest("GetStatusList", request);
+                Utils.debug("Soap Object Result : " + statusSo.toString());
 
                 mHandler.sendEmptyMessage(STATUS_DOWNLOADED);
             }
@@ -804,8 +808,8 @@ public class FarmListandMapActivity extends FragmentActivity implements Location
                 //this is so the user can go back to all status
                 lstStatus.add("All Status");
 
-                for (int i = 0; i < so.getPropertyCount(); i++) {
-                    SoapObject tempStatus = (SoapObject) so.getProperty(i);
+                for (int i = 0; i < statusSo.getPropertyCount(); i++) {
+                    SoapObject tempStatus = (SoapObject) statusSo.getProperty(i);
                     Status status = new Status();
 
                     // The status properties are read by position: 0 is the id, 1 is the name and 2
