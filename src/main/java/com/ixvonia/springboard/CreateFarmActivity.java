@@ -97,6 +97,20 @@ public class CreateFarmActivity extends FragmentActivity implements LocationList
     @Override
     public void onMapReady(GoogleMap map) {
         mMapView = map;
+        // The camera listener is attached as soon as the map exists, so every camera move,
+        // including the first one below, keeps the centre.
+        if (mMapView != null){ mMapView.setOnCameraChangeListener(new GoogleMap.OnCameraChangeListener() {
+            @Override
+            public void onCameraChange(CameraPosition cameraPosition) {
+                // getting Lat Long at center
+                LatLng center = mMapView.getCameraPosition().target;
+                // Keeps the current camera centre, which is sent along as the farm's latitude and
+                // longitude.
+                latitude = center.latitude;
+                longitude = center.longitude;
+            }
+        });
+        }
         mMapView.setMapType(GoogleMap.MAP_TYPE_HYBRID);
         mMapView.getUiSettings().setZoomControlsEnabled(true);
         mMapView.getUiSettings().setCompassEnabled(true);
@@ -340,20 +354,6 @@ public class CreateFarmActivity extends FragmentActivity implements LocationList
             }
         });
 
-        // The camera listener is attached only if the map is already set here. mMapView is
-        // assigned in onMapReady, which getMapAsync calls back.
-        if (mMapView != null){ mMapView.setOnCameraChangeListener(new GoogleMap.OnCameraChangeListener() {
-            @Override
-            public void onCameraChange(CameraPosition cameraPosition) {
-                // getting Lat Long at center
-                LatLng center = mMapView.getCameraPosition().target;
-                // Keeps the current camera centre, which is sent along as the farm's latitude and
-                // longitude.
-                latitude = center.latitude;
-                longitude = center.longitude;
-            }
-        });
-        }
 
 
     }

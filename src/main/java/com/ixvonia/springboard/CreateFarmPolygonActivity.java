@@ -303,19 +303,6 @@ public class CreateFarmPolygonActivity extends FragmentActivity implements Locat
             }
         });
 
-        if (mMapView != null) {
-            // Stores the camera centre. It is passed as latitude and longitude to
-            // SaveFarmActivity, and stays 0 until the camera first changes under this listener.
-            mMapView.setOnCameraChangeListener(new GoogleMap.OnCameraChangeListener() {
-
-                @Override
-                public void onCameraChange(CameraPosition camera) {
-                    LatLng target = mMapView.getCameraPosition().target;
-                    latitude = target.latitude;
-                    longitude = target.longitude;
-                }
-            });
-        }
     }
 
     private Boolean isPointNotDuplicated(LatLongData mLatLongData) {
@@ -572,6 +559,19 @@ public class CreateFarmPolygonActivity extends FragmentActivity implements Locat
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMapView = googleMap;
+        if (mMapView != null) {
+            // Stores the camera centre. It is passed as latitude and longitude to
+            // SaveFarmActivity, and stays 0 until the camera first changes under this listener.
+            mMapView.setOnCameraChangeListener(new GoogleMap.OnCameraChangeListener() {
+
+                @Override
+                public void onCameraChange(CameraPosition camera) {
+                    LatLng target = mMapView.getCameraPosition().target;
+                    latitude = target.latitude;
+                    longitude = target.longitude;
+                }
+            });
+        }
 
         mMapView.setMapType(GoogleMap.MAP_TYPE_HYBRID);
 

@@ -347,7 +347,7 @@ public class SaveFarmActivity extends FragmentActivity implements OnMapReadyCall
                             f.setmSaleTypeCode("" + entry.saleTypeCode);
                             f.setmSalesDocumentNumber("" + entry.salesDocumentNumber);
                             f.setmAssessedImprovePercent("" + entry.assessedImprovePercent);
-                            f.setmAssessedImprovementValue("" + entry.assessedImprovePercent);
+                            f.setmAssessedImprovementValue("" + entry.assessedImprovementValue);
                             f.setmLotArea("" + entry.lotArea);
                             f.setmYearBuilt("" + entry.yearBuilt);
                             f.setmTBMapPageGrid("" + entry.tBMapPageGrid);
@@ -368,7 +368,7 @@ public class SaveFarmActivity extends FragmentActivity implements OnMapReadyCall
                             f.setmUseCode("" + entry.useCode);
                             f.setmOwner("" + entry.owner);
                             f.setmUseCodeDescription("" + entry.useCodeDescription);
-                            f.setmOwnerMailUnitType("" + entry.unitType);
+                            f.setmOwnerMailUnitType("" + entry.ownerMailUnitType);
                             f.setmOwnerMailUnit("" + entry.ownerMailUnit);
                             f.setmOwnerMailAddress("" + entry.ownerMailAddress);
                             f.setmOwnerMailCity("" + entry.ownerMailCity);
@@ -726,11 +726,15 @@ public class SaveFarmActivity extends FragmentActivity implements OnMapReadyCall
 
 
                 }else{
-                    txt12Month.setVisibility(View.INVISIBLE);
-                    txt24Month.setVisibility(View.INVISIBLE);
-                    lbl12.setVisibility(View.INVISIBLE);
-                    lbl24.setVisibility(View.INVISIBLE);
-                    txtTurn.setVisibility(View.INVISIBLE);
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            txt12Month.setVisibility(View.INVISIBLE);
+                            txt24Month.setVisibility(View.INVISIBLE);
+                            lbl12.setVisibility(View.INVISIBLE);
+                            lbl24.setVisibility(View.INVISIBLE);
+                            txtTurn.setVisibility(View.INVISIBLE);
+                        }
+                    });
                     so = soap.makeSoapRequest("GetFarmPath", request);
                 }
 

@@ -176,6 +176,15 @@ public class Welcome extends AppCompatActivity {
 			}
 		});
         
+        Button btnCreateFarm=(Button)findViewById(R.id.createFarm);
+        btnCreateFarm.setOnClickListener(new OnClickListener() {
+			
+			public void onClick(View v) {
+				Intent in =new Intent(Welcome.this,CreateFarmActivity.class);
+				startActivity(in);
+			}
+		});
+        
         Button btnSearchProfile=(Button)findViewById(R.id.searchProfile);
         btnSearchProfile.setOnClickListener(new OnClickListener() {
 			

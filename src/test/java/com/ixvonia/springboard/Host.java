@@ -27,9 +27,13 @@ final class Host {
     private Host() {
     }
 
-    /** The server is started and the manifest's permissions are granted, as an install does. */
+    /**
+     * The server is started (and put back as its data files have it) and the manifest's permissions
+     * are granted, as an install does.
+     */
     static void install() throws Exception {
         StubServer.start();
+        StubServer.reset();
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         shadowOf(app).grantPermissions(info.requestedPermissions);

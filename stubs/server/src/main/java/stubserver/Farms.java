@@ -73,7 +73,10 @@ final class Farms {
     private Farms() {
     }
 
-    static void install() throws Exception {
+    static synchronized void install() throws Exception {
+        FARMS.clear();
+        nextFarmId = 600;
+        nextRecordId = 9000;
         properties = StubServer.table("properties.tsv");
         statuses = StubServer.table("statuses.tsv");
         for (Map<String, String> row : StubServer.table("farms.tsv")) {

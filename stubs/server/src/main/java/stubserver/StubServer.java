@@ -86,8 +86,7 @@ public final class StubServer {
         if (started) {
             return;
         }
-        Accounts.install();
-        Farms.install();
+        reset();
         HttpHandler handler = new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
@@ -110,6 +109,15 @@ public final class StubServer {
             throw new IllegalStateException("ports 80 and 443 are taken: is another stand-in server running?", e);
         }
         started = true;
+    }
+
+    /** Puts the server back as its data files have it: no e-mails sent, today the real today. */
+    public static synchronized void reset() throws Exception {
+        OUTBOX.clear();
+        today = null;
+        Accounts.install();
+        Farms.install();
+        FarmCreation.install();
     }
 
     private static SSLContext sslContext() throws Exception {
