@@ -148,7 +148,7 @@ public class Preview extends BaseActivity implements View.OnClickListener {
 			String lat = Double.toString(mPoint.getLat());
 			String lon = Double.toString(mPoint.getLng());
 			try {
-				search("YOUR_API_KEY", lat, lon);
+				search(new AppPreference(mContext).getApiKey(), lat, lon);
 			} catch (Exception e) {
 				Log.d("ERROR", e.getMessage());
 			}
@@ -172,7 +172,7 @@ public class Preview extends BaseActivity implements View.OnClickListener {
 			@Override
 			protected VectorFarmRecord doInBackground(Void... params) {
 				wsFarming mWsFarming = new wsFarming();
-				return mWsFarming.SearchUsingLatLong("", lat, lon);
+				return mWsFarming.SearchUsingLatLong(key, lat, lon);
 			};
 
 			@Override
