@@ -118,6 +118,7 @@ public final class StubServer {
         Accounts.install();
         Farms.install();
         FarmCreation.install();
+        Search.install();
     }
 
     private static SSLContext sslContext() throws Exception {
