@@ -605,11 +605,10 @@ public class FarmListandMapActivity extends FragmentActivity implements Location
                 } catch(Exception e) {
                     Utils.debug("Xceptions : " + e.getMessage());
                 }
+                // markerIndex advances only for the records the search keeps, so map pins hold
+                // the record's position in the filtered list shown in the adapter.
+                markerIndex += 1;
             }
-            // markerIndex advances for every record in FarmListsComplete, including rows the
-            // search hides. Map pins therefore keep the record's position in the full list, not
-            // its position in the filtered list shown in the adapter.
-            markerIndex += 1;
         }
 
         // A new adapter is built over FarmLists. This replaces the previous adapter, so the list
@@ -1060,8 +1059,8 @@ public class FarmListandMapActivity extends FragmentActivity implements Location
     @Override
     public void onInfoWindowClick(Marker arg0)
     {
-        // The value mapped to a marker id is the record's position in the full downloaded list. It
-        // is passed on as the "index" extra for PropertyDetail.
+        // The value mapped to a marker id is the record's position in the list shown (and handed
+        // to PropertyDetail through Globals). It is passed on as the "index" extra.
         int index = mMarkers.get(arg0.getId());
 
         Intent intent = new

@@ -536,6 +536,7 @@ public class MyFarmsActivity extends Activity implements SwipeListView.SwipeList
         {
             deleteFarm(getItem(index).getID());
 
+            FarmLists.remove(getItem(index));
             m_List.remove(index);
             FarmListsFiltered.remove(index);
             notifyDataSetChanged();

@@ -214,8 +214,14 @@ final class Farms {
         return null;
     }
 
-    /** The farm's own children, as LPSFarm has them before lstRecords. */
+    /** The farm's own children, as LPSFarm has them before lstRecords; the turnover is counted to today. */
     static String farmFields(Farm farm) {
+        farm.total12 = 0;
+        farm.total24 = 0;
+        for (Record record : farm.records) {
+            farm.total12 += soldWithin(record.property, 12) ? 1 : 0;
+            farm.total24 += soldWithin(record.property, 24) ? 1 : 0;
+        }
         return StubServer.text("ID", "" + farm.id) + StubServer.text("FarmName", farm.name)
                 + StubServer.text("UserID", farm.userId) + StubServer.text("DateAdded", farm.dateAdded)
                 + StubServer.text("NumRecords", "" + farm.records.size()) + StubServer.text("Total12", "" + farm.total12)
