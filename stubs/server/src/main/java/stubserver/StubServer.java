@@ -119,6 +119,7 @@ public final class StubServer {
         Farms.install();
         FarmCreation.install();
         Search.install();
+        FarmEdits.install();
     }
 
     private static SSLContext sslContext() throws Exception {
