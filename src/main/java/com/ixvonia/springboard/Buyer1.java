@@ -488,7 +488,6 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                 AddressView.setText("");
                 CityView.setText("");
                 YearsView.setText("");
-                spinner.setSelection(5);
                 PrimaryView.setChecked(false);
             }
         });
@@ -503,7 +502,6 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                 AddressView_FHA.setText("");
                 CityView_FHA.setText("");
                 YearsView_FHA.setText("");
-                spinner_FHA.setSelection(5);
                 PrimaryView_FHA.setChecked(false);
             }
         });
@@ -518,7 +516,6 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                 AddressView_VA.setText("");
                 CityView_VA.setText("");
                 YearsView_VA.setText("");
-                spinner_VA.setSelection(5);
                 PrimaryView_VA.setChecked(false);
             }
         });

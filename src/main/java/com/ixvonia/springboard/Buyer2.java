@@ -149,8 +149,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
             NAME = extras.getString("NAME");
             ADDRESS = extras.getString("ADDRESS");
             CITY = extras.getString("CITY");
-            // LESSPERC is read from the "CITY" key, so it holds the same value as CITY.
-            LESSPERC = extras.getString("CITY");
+            LESSPERC = extras.getString("LESSPERC");
         } else {
             // On recreation the same keys are read back from the saved bundle. A key that was
             // never saved gives null, and the TAB switch below would then throw.

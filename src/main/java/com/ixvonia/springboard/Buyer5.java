@@ -413,7 +413,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 		        // or empty value throws here.
 		        buyerobject.loanAmount = Float.parseFloat(LOANAMOUNT);
 		        buyerobject.years = Integer.parseInt(YEARS);
-		        buyerobject.loanPerc = Integer.parseInt(PERC);
+		        buyerobject.loanPerc = Double.parseDouble(PERC);
 		        buyerobject.salePrice = Float.parseFloat(PRICE);
 		        buyerobject.lessDownPmt = Float.parseFloat(LESS);
 		        buyerobject.newFinance = Float.parseFloat(NEW);
@@ -468,7 +468,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 		        
 		        buyerobject.loanAmount = Float.parseFloat(LOANAMOUNT);
 		        buyerobject.years = Integer.parseInt(YEARS);
-		        buyerobject.loanPerc = Integer.parseInt(PERC);
+		        buyerobject.loanPerc = Double.parseDouble(PERC);
 		        buyerobject.salePrice = Float.parseFloat(PRICE);
 		        buyerobject.lessDownPmt = Float.parseFloat(LESS);
 		        buyerobject.newFinance = Float.parseFloat(NEW);
@@ -519,7 +519,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 		        
 		        buyerobject.loanAmount = Float.parseFloat(LOANAMOUNT);
 		        buyerobject.years = Integer.parseInt(YEARS);
-		        buyerobject.loanPerc = Integer.parseInt(PERC);
+		        buyerobject.loanPerc = Double.parseDouble(PERC);
 		        buyerobject.salePrice = Float.parseFloat(PRICE);
 		        buyerobject.lessDownPmt = Float.parseFloat(LESS);
 		        buyerobject.newFinance = Float.parseFloat(NEW);

@@ -31,7 +31,7 @@ public class Buyer implements KvmSerializable
 	 * Integer fields default to 0 when the property is absent, so a missing value cannot be told
 	 * apart from a real zero.
 	 */
-	public int loanPerc;                         
+	public double loanPerc;                         
 	public int years;                               
 	/**
 	 * Double fields default to 0.0 when absent; the same ambiguity with a real zero applies.
@@ -1086,8 +1086,7 @@ public class Buyer implements KvmSerializable
 				info.name="PrimaryHome";
 			break;		
 			case 5:
-				// INTEGER_CLASS matches the Integer boxed from the int field.
-				info.type=PropertyInfo.INTEGER_CLASS;
+				info.type=Double.class;
 				info.name="LoanPerc";
 			break;		
 			case 6:
