@@ -120,6 +120,7 @@ public final class StubServer {
         FarmCreation.install();
         Search.install();
         FarmEdits.install();
+        Titles.install();
     }
 
     private static SSLContext sslContext() throws Exception {
