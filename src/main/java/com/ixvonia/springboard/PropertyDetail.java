@@ -56,8 +56,7 @@ public class PropertyDetail extends FragmentActivity implements LocationListener
     private Context ctx;
     private Context ctxActivity;
     /**
-     * Position of the record that was opened, taken from the "index" extra. saveNotes, changeOwner
-     * and updateStatus write their changes into FarmLists at this position.
+     * Position of the record that was opened, taken from the "index" extra.
      */
     private int index = -1;
     private EditText edtNotes;
@@ -285,7 +284,7 @@ public class PropertyDetail extends FragmentActivity implements LocationListener
     }
     /**
      * Sends the note text together with the full stored user profile. Then it writes the notes
-     * into the cached record at index and reports back with message 0. The cache is updated
+     * into the cached record with that id and reports back with message 0. The cache is updated
      * whatever the server returned.
      */
     public void saveNotes(final String recId, final String notes) {
@@ -322,8 +321,7 @@ public class PropertyDetail extends FragmentActivity implements LocationListener
                 WSSoap soapHelper = new WSSoap();
                 so = soapHelper.makeSoapRequest(methodName, request);
                 Globals globals = Globals.getInstance();
-                // The cached entry that changes is the one at index, not the one found by recId.
-                FarmLists.get(index).setmNotes(notes);
+                record(recId).setmNotes(notes);
                 globals.setFarm(FarmLists);
                 handler.sendEmptyMessage(0);
             }
@@ -374,7 +372,7 @@ public class PropertyDetail extends FragmentActivity implements LocationListener
     }
 
     /**
-     * Updates the owner-occupied flag on the server and in the cached record at index, then closes
+     * Updates the owner-occupied flag on the server and in the cached record, then closes
      * the screen through message 1.
      */
     public void changeOwner(final String recId, final String Occupied) {
@@ -411,12 +409,22 @@ public class PropertyDetail extends FragmentActivity implements LocationListener
                 WSSoap soapHelper = new WSSoap();
                 so = soapHelper.makeSoapRequest(methodName, request);
                 Globals globals = Globals.getInstance();
-                FarmLists.get(index).setmOwnerOccupied(Occupied);
+                record(recId).setmOwnerOccupied(Occupied);
                 globals.setFarm(FarmLists);
                 handler.sendEmptyMessage(1);
             }
         });
         t.start();
+    }
+
+    /** The cached record with that id, the one whose page sent the change. */
+    private Farms record(String recId) {
+        for (Farms farm : FarmLists) {
+            if (farm.getmId().equals(recId)) {
+                return farm;
+            }
+        }
+        return null;
     }
 
     /**
@@ -459,9 +467,9 @@ public class PropertyDetail extends FragmentActivity implements LocationListener
                 WSSoap soapHelper = new WSSoap();
                 so = soapHelper.makeSoapRequest(methodName, request);
                 Globals globals = Globals.getInstance();
-                FarmLists.get(index).setRecordStatus(Status);
-                FarmLists.get(index).setColorStatus(listStatus.get(Integer.parseInt(Status)).getColor());
-                FarmLists.get(index).setDescriptionStatus(listStatusDesc.get(Integer.parseInt(Status)));
+                record(recId).setRecordStatus(Status);
+                record(recId).setColorStatus(listStatus.get(Integer.parseInt(Status)).getColor());
+                record(recId).setDescriptionStatus(listStatusDesc.get(Integer.parseInt(Status)));
                 globals.setFarm(FarmLists);
                 // No case handles message 4, so the only effect is that the progress dialog is
                 // dismissed.

@@ -88,6 +88,7 @@ public final class StubServer {
         }
         Accounts.install();
         Farms.install();
+        RecordEdits.install();
         HttpHandler handler = new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
