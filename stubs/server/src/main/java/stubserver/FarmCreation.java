@@ -80,7 +80,7 @@ final class FarmCreation {
                 String wanted = query.containsKey("address") ? query.get("address").toLowerCase(Locale.US) : "";
                 StringBuilder results = new StringBuilder();
                 for (Map<String, String> p : Farms.properties) {
-                    String address = address(p) + ", " + p.get("City") + ", " + p.get("State") + " " + p.get("Zip") + ", USA";
+                    String address = Farms.address(p) + ", " + p.get("City") + ", " + p.get("State") + " " + p.get("Zip") + ", USA";
                     if (!wanted.isEmpty() && address.toLowerCase(Locale.US).contains(wanted)) {
                         results.append(results.length() == 0 ? "" : ",").append("{\"formatted_address\":\"")
                                 .append(address).append("\",\"geometry\":{\"location\":{\"lat\":").append(p.get("Latitude"))
@@ -124,11 +124,6 @@ final class FarmCreation {
             reply.append(Farms.farmRecordXml(property));
         }
         return reply.toString();
-    }
-
-    static String address(Map<String, String> p) {
-        return p.get("HouseNumber") + " " + (p.get("StreetPrefix").isEmpty() ? "" : p.get("StreetPrefix") + " ")
-                + p.get("StreetName");
     }
 
     /** The points of a LineString "lng lat,lng lat,...", each as {lat, lng}. */

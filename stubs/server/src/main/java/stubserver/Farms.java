@@ -258,12 +258,17 @@ final class Farms {
         return xml.append("</LPSFarmRecord>").toString();
     }
 
+    /** A property's street address, such as "100 E Bay View Dr". */
+    static String address(Map<String, String> p) {
+        String prefix = p.get("StreetPrefix").isEmpty() ? "" : p.get("StreetPrefix") + " ";
+        return p.get("HouseNumber") + " " + prefix + p.get("StreetName");
+    }
+
     /** A property as a FarmRecord element (ID, APN, FIPS, Address, City, State, Zip, Boundaries). */
     static String farmRecordXml(Map<String, String> p) {
-        String prefix = p.get("StreetPrefix").isEmpty() ? "" : p.get("StreetPrefix") + " ";
         return "<FarmRecord>" + StubServer.text("ID", p.get("PropertyID")) + StubServer.text("APN", p.get("APN"))
                 + StubServer.text("FIPS", p.get("FIPS"))
-                + StubServer.text("Address", p.get("HouseNumber") + " " + prefix + p.get("StreetName"))
+                + StubServer.text("Address", address(p))
                 + StubServer.text("City", p.get("City")) + StubServer.text("State", p.get("State"))
                 + StubServer.text("Zip", p.get("Zip")) + "<Boundaries /></FarmRecord>";
     }

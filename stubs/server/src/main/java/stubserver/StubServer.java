@@ -121,6 +121,7 @@ public final class StubServer {
         Search.install();
         FarmEdits.install();
         Titles.install();
+        RecordEdits.install();
     }
 
     private static SSLContext sslContext() throws Exception {
