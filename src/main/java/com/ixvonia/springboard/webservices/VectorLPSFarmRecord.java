@@ -1,51 +1,23 @@
 package com.ixvonia.springboard.webservices;
 
-import java.util.Hashtable;
-import java.util.Vector;
-
-import org.ksoap2.serialization.KvmSerializable;
-import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 
 /**
- * A list of LPSFarmRecord that ksoap2 can serialize as repeated "LPSFarmRecord" elements.
+ * A list of LPSFarmRecord, as repeated "LPSFarmRecord" elements.
  */
-public class VectorLPSFarmRecord extends Vector<LPSFarmRecord> implements KvmSerializable {
+public class VectorLPSFarmRecord extends SoapVector<LPSFarmRecord> {
 
 	public VectorLPSFarmRecord() {
+		super("LPSFarmRecord", LPSFarmRecord.class);
 	}
 
-	/**
-	 * Builds one LPSFarmRecord per child that is exactly a SoapObject; a null object gives an empty list.
-	 */
 	public VectorLPSFarmRecord(SoapObject soapObject) {
-		if (soapObject == null)
-			return;
-		for (int i = 0; i < soapObject.getPropertyCount(); i++) {
-			Object obj = soapObject.getProperty(i);
-			if (obj != null && obj.getClass().equals(SoapObject.class))
-				add(new LPSFarmRecord((SoapObject) obj));
-		}
+		this();
+		addItems(soapObject);
 	}
 
 	@Override
-	public Object getProperty(int index) {
-		return this.get(index);
-	}
-
-	@Override
-	public int getPropertyCount() {
-		return this.size();
-	}
-
-	@SuppressWarnings("rawtypes")
-	@Override
-	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
-		info.name = "LPSFarmRecord";
-		info.type = LPSFarmRecord.class;
-	}
-
-	@Override
-	public void setProperty(int index, Object value) {
+	protected LPSFarmRecord item(SoapObject child) {
+		return new LPSFarmRecord(child);
 	}
 }
