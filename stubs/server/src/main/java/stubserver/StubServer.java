@@ -248,7 +248,7 @@ public final class StubServer {
         /** The text of a parameter, "" when it is absent or nil. */
         public String text(String name) {
             Element param = params.get(name);
-            return param == null ? "" : param.getTextContent().trim();
+            return param == null ? "" : param.getTextContent();
         }
 
         /** The texts of a parameter's children (e.g. oUser), by name. */
@@ -256,7 +256,7 @@ public final class StubServer {
             Map<String, String> fields = new LinkedHashMap<String, String>();
             Element param = params.get(name);
             for (Element child = param == null ? null : firstChild(param); child != null; child = next(child)) {
-                fields.put(child.getLocalName(), child.getTextContent().trim());
+                fields.put(child.getLocalName(), child.getTextContent());
             }
             return fields;
         }
@@ -268,7 +268,7 @@ public final class StubServer {
             for (Element item = param == null ? null : firstChild(param); item != null; item = next(item)) {
                 Map<String, String> fields = new LinkedHashMap<String, String>();
                 for (Element child = firstChild(item); child != null; child = next(child)) {
-                    fields.put(child.getLocalName(), child.getTextContent().trim());
+                    fields.put(child.getLocalName(), child.getTextContent());
                 }
                 items.add(fields);
             }
