@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GoogleMap {
-    public static final int MAP_TYPE_NORMAL = 1;
     public static final int MAP_TYPE_HYBRID = 4;
 
     public interface OnCameraChangeListener {
@@ -56,9 +55,7 @@ public class GoogleMap {
 
     private final MapLayout view;
     private final UiSettings uiSettings = new UiSettings();
-    private int mapType = MAP_TYPE_NORMAL;
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
-    private boolean myLocationEnabled;
     private int nextMarkerId;
     private OnCameraChangeListener cameraChangeListener;
     private OnMarkerClickListener markerClickListener;
@@ -72,24 +69,16 @@ public class GoogleMap {
         return view;
     }
 
+    /** The placeholder map looks the same in every type. */
     public void setMapType(int type) {
-        mapType = type;
-    }
-
-    public int getMapType() {
-        return mapType;
     }
 
     public UiSettings getUiSettings() {
         return uiSettings;
     }
 
+    /** The placeholder map has no my-location layer. */
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public CameraPosition getCameraPosition() {
