@@ -55,6 +55,7 @@ public class LoginActivity extends Activity {
 							i.putExtra("State", so.getProperty("State").toString());
 							i.putExtra("Zip", so.getProperty("Zip").toString());
 							i.putExtra("Phone", so.getProperty("Phone").toString());
+							i.putExtra("Fax", so.getProperty("Fax").toString());
 							i.putExtra("password", password);
 							startActivity(i);
 						} else {

@@ -28,7 +28,7 @@ public class SigningActivity extends Activity {
 
     private Context ctx;
 
-    private String emailId,Email, password, FirstName, LastName, Company, Photo, Credits, Address, City, State, Zip, Phone, ID, UserName, APIKey;
+    private String emailId,Email, password, FirstName, LastName, Company, Photo, Credits, Address, City, State, Zip, Phone, Fax, ID, UserName, APIKey;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,6 +49,7 @@ public class SigningActivity extends Activity {
         State = getIntent().getStringExtra("State");
         Zip = getIntent().getStringExtra("Zip");
         Phone = getIntent().getStringExtra("Phone");
+        Fax = getIntent().getStringExtra("Fax");
         ID = getIntent().getStringExtra("ID");
         password = getIntent().getStringExtra("password");
 
@@ -121,6 +122,7 @@ public class SigningActivity extends Activity {
                         appPreference1.setZip(Zip);
                         appPreference1.setPhoto(Photo);
                         appPreference1.setPhone(Phone);
+                        appPreference1.setFax(Fax);
                         appPreference1.setPassword(password);
                         Log.e("Signing", "image" + appPreference1.getProfileImage());
 

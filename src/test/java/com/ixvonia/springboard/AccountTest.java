@@ -95,7 +95,11 @@ public class AccountTest {
     }
 
     @Test
-    public void aUserWhoAgreesGoesOnToTheMainMenuAndIsNotAskedAgain() throws Exception {
+    public void aUserWhoAgreesGoesOnToTheirOwnMainMenuAndIsNotAskedAgain() throws Exception {
+        Welcome before = Host.next(signIn("noor@bayside.example", "tide88"), Welcome.class);
+        before.findViewById(R.id.logOff).performClick();
+        Host.next(before, LoginActivity.class);
+
         LoginActivity login = signIn("miles@puget.example", "harbor42");
         assertTrue("the login stays under the agreement", !login.isFinishing());
         final SigningActivity agreement = Host.next(login, SigningActivity.class);
@@ -109,6 +113,13 @@ public class AccountTest {
         });
         Welcome menu = Host.next(agreement, Welcome.class);
         assertEquals("Miles Okafor", text(menu, R.id.agentName));
+        ListView items = (ListView) menu.findViewById(R.id.left_drawer);
+        items.performItemClick(null, 0, 0);
+        assertEquals("http://datasite.example/el/MyAccountMobile.asp?UserID=1002&Affiliate=PROFILESUS",
+                shadowOf((WebView) Host.next(menu, ManageCredits.class).findViewById(R.id.webView)).getLastLoadedUrl());
+        items.performItemClick(null, 2, 2);
+        assertEquals("http://www.cards-portal.example/el/businesscard.aspx?p=3605550188",
+                shadowOf(menu).getNextStartedActivity().getDataString());
 
         Host.next(signIn("miles@puget.example", "harbor42"), Welcome.class);
     }

@@ -5,8 +5,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The users of data/users.tsv: sign-in checks the e-mail and password, a user who has not accepted
- * the customer agreement is answered with ID "la01" until PostAgreement records that they did.
+ * The users of data/users.tsv: sign-in checks the e-mail and password; the reply to a user who has not
+ * accepted the customer agreement starts with a "la01" child, before the fields, until PostAgreement
+ * records that they did.
  */
 final class Accounts {
 
@@ -29,9 +30,11 @@ final class Accounts {
                     return "";
                 }
                 StringBuilder reply = new StringBuilder();
+                if (!"yes".equals(user.get("Agreed"))) {
+                    reply.append(StubServer.text("Agreement", "la01"));
+                }
                 for (String field : FIELDS) {
-                    String value = field.equals("ID") && !"yes".equals(user.get("Agreed")) ? "la01" : user.get(field);
-                    reply.append(StubServer.text(field, value));
+                    reply.append(StubServer.text(field, user.get(field)));
                 }
                 return reply.toString();
             }
