@@ -47,7 +47,7 @@ public class HomeActivity extends Activity {
 		}
 
 		txtView = (TextView) findViewById(R.id.agentEmail);
-		txtView.setText("Email: " + aPreference.getCompany());
+		txtView.setText("Email: " + aPreference.getEmail());
 
 		// Image at UpLeft
 		ImageLoader loader = ImageLoader.getInstance();

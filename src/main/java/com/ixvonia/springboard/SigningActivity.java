@@ -11,6 +11,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ixvonia.springboard.SOAP.WSSoap;
 import com.ixvonia.springboard.utils.AppPreference;
@@ -101,6 +102,17 @@ public class SigningActivity extends Activity {
                         so = soapobject.makeSoapRequest(
                                 "PostAgreement", Soapobj);
 
+                        // With no reply the agreement is not recorded: nobody is signed in.
+                        if (so == null) {
+                            runOnUiThread(new Runnable() {
+                                public void run() {
+                                    progressDialog.dismiss();
+                                    Toast.makeText(ctx, "Login Failed", Toast.LENGTH_LONG).show();
+                                }
+                            });
+                            return;
+                        }
+
                         AppPreference appPreference1 = new AppPreference(ctx);
                         appPreference1.setIsLogin(true);
                         Log.e("Signing", "image" + appPreference1.getProfileImage());
@@ -133,6 +145,7 @@ public class SigningActivity extends Activity {
 
                         startActivity(intent);
 
+                        progressDialog.dismiss();
                         finish();
 
 

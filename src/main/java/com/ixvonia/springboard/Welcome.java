@@ -132,7 +132,7 @@ public class Welcome extends AppCompatActivity {
 	    }
          
         TextView agentEmail=(TextView)findViewById(R.id.agentEmail);
-        agentEmail.setText("Email: "+pref.getCompany());
+        agentEmail.setText("Email: "+pref.getEmail());
         
         ImageLoader imageLoader = ImageLoader.getInstance();
         DisplayImageOptions options = new DisplayImageOptions.Builder()
@@ -229,7 +229,7 @@ public class Welcome extends AppCompatActivity {
 		 
 		switch (position) {
 		case 0:
-			Url="http://datasite.example/el/MyAccountMobile.asp?UserID="
+			Url="https://datasite.example/el/MyAccountMobile.asp?UserID="
 					+ pref.getId() + "&Affiliate=PROFILESUS";
 			intent =new Intent(Welcome.this,ManageCredits.class);
 			intent.putExtra("url",Url);

@@ -66,7 +66,7 @@ public class AccountTest {
         assertEquals("Dana Reyes", text(menu, R.id.agentName));
         assertEquals("210 Capitol Way", text(menu, R.id.agentAddress));
         assertEquals("Ph: (360) 555-0142", text(menu, R.id.agentPhone));
-        assertEquals("Email: Harbor Realty", text(menu, R.id.agentEmail));
+        assertEquals("Email: dana@harbor.example", text(menu, R.id.agentEmail));
         Host.await("the agent photo", new Callable<Boolean>() {
             public Boolean call() {
                 Drawable photo = ((ImageView) menu.findViewById(R.id.agendPic)).getDrawable();
@@ -115,7 +115,7 @@ public class AccountTest {
         assertEquals("Miles Okafor", text(menu, R.id.agentName));
         ListView items = (ListView) menu.findViewById(R.id.left_drawer);
         items.performItemClick(null, 0, 0);
-        assertEquals("http://datasite.example/el/MyAccountMobile.asp?UserID=1002&Affiliate=PROFILESUS",
+        assertEquals("https://datasite.example/el/MyAccountMobile.asp?UserID=1002&Affiliate=PROFILESUS",
                 shadowOf((WebView) Host.next(menu, ManageCredits.class).findViewById(R.id.webView)).getLastLoadedUrl());
         items.performItemClick(null, 2, 2);
         assertEquals("http://www.cards-portal.example/el/businesscard.aspx?p=3605550188",
@@ -125,11 +125,23 @@ public class AccountTest {
     }
 
     @Test
-    public void cancelLeavesTheAgreementUnaccepted() throws Exception {
+    public void cancelOrAPostTheServerRefusesLeavesTheAgreementUnaccepted() throws Exception {
         SigningActivity agreement = Host.next(signIn("miles@puget.example", "harbor42"), SigningActivity.class);
         agreement.findViewById(R.id.btnCancel).performClick();
         assertTrue(agreement.isFinishing());
         assertNull(shadowOf(agreement).getNextStartedActivity());
+
+        Intent closedAccount = new Intent(agreement.getIntent()).putExtra("Email", "closed@puget.example");
+        final SigningActivity refused = Robolectric.buildActivity(SigningActivity.class, closedAccount).setup().get();
+        refused.findViewById(R.id.btnAgree).performClick();
+        Host.await("the agreement's reply", new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowToast.getLatestToast() != null || shadowOf(refused).peekNextStartedActivity() != null;
+            }
+        });
+        assertEquals("Login Failed", ShadowToast.getTextOfLatestToast());
+        assertTrue(!refused.isFinishing());
+        assertNull(shadowOf(refused).getNextStartedActivity());
     }
 
     @Test
@@ -140,7 +152,7 @@ public class AccountTest {
         ListView items = (ListView) menu.findViewById(R.id.left_drawer);
         items.performItemClick(null, 0, 0);
         ManageCredits credits = Host.next(menu, ManageCredits.class);
-        assertEquals("http://datasite.example/el/MyAccountMobile.asp?UserID=1001&Affiliate=PROFILESUS",
+        assertEquals("https://datasite.example/el/MyAccountMobile.asp?UserID=1001&Affiliate=PROFILESUS",
                 shadowOf((WebView) credits.findViewById(R.id.webView)).getLastLoadedUrl());
 
         String[] pages = { null, "http://datasite.example/el/webeditfiles/65442/howto.html",

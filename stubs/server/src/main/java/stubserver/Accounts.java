@@ -47,7 +47,7 @@ final class Accounts {
                     return "false";
                 }
                 user.put("Agreed", "yes");
-                return "true";
+                return StubServer.text("Agreed", "yes");
             }
         });
         StubServer.PAGES.put("/el/MyAccountMobile.asp", new StubServer.Page() {

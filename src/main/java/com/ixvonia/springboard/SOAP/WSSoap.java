@@ -18,7 +18,7 @@ public class WSSoap {
 	private static final String SOAP_ACTION = "http://tempuri.org/";
 	private static final boolean DEBUG_SOAP_REQUEST_RESPONSE = false;
 	
-	private static final String MAIN_REQUEST_URL = "http://ws.cards-portal.example/wsFarming.asmx";
+	private static final String MAIN_REQUEST_URL = "https://ws.cards-portal.example/wsFarming.asmx";
 
 
 	private final void testHttpResponse(HttpTransportSE ht){

@@ -16,7 +16,7 @@ import org.ksoap2.transport.HttpTransportSE;
 public class wsFarming {
     
         public String NAMESPACE = "http://tempuri.org/";
-        public String url = "http://webservice.example/wsFarming.asmx";
+        public String url = "https://webservice.example/wsFarming.asmx";
         public int timeOut = 60000;
         public IWsdl2CodeEvents eventHandler;
         public WS_Enums.SoapProtocolVersion soapVersion;

@@ -15,7 +15,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 public class wsTitle {
 	public String NAMESPACE = "http://tempuri.org/";
-	public String url = "http://titleservice.example/wsTitle.asmx";
+	public String url = "https://titleservice.example/wsTitle.asmx";
 	public int timeOut = 7000;
 	public WS_Enums.SoapProtocolVersion soapVersion;
 	public IWsdl2CodeEvents eventHandler;
