@@ -187,4 +187,13 @@ public class EmailRecord extends Activity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        // A dialog still showing when the screen goes is dismissed with it.
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

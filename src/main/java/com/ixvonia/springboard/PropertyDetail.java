@@ -241,7 +241,8 @@ public class PropertyDetail extends FragmentActivity implements LocationListener
     /**
      * The index argument is the page currently showing. Without permission this returns before
      * showing the dialog or requesting updates. Otherwise it asks for continuous updates with no
-     * minimum time or distance, and onLocationChanged removes them after the first fix.
+     * minimum time or distance, and onLocationChanged removes them after the first fix (onDestroy,
+     * if the screen goes first).
      */
     public void findClosest(int index){
         if(ActivityCompat.checkSelfPermission(ctx, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(ctx, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -258,7 +259,9 @@ public class PropertyDetail extends FragmentActivity implements LocationListener
             mProgressDialog.setMessage("Getting current location");
             mProgressDialog.show();
         }
-        locationManager.requestLocationUpdates(provider, 0l, 0f, (LocationListener)ctxActivity);
+        // Asks the best provider that is on now; one turned off (GPS, say) would send no fix.
+        String enabledProvider = locationManager.getBestProvider(new Criteria(), true);
+        locationManager.requestLocationUpdates(enabledProvider != null ? enabledProvider : provider, 0l, 0f, (LocationListener)ctxActivity);
     }
     /**
      * Loads the status list on a worker thread and reports back with message 2. The SOAP result is
@@ -575,6 +578,13 @@ public class PropertyDetail extends FragmentActivity implements LocationListener
             return FarmLists.size();
         }
     }
+    @Override
+    protected void onDestroy() {
+        // A findClosest request still waiting for its fix ends with the screen.
+        locationManager.removeUpdates((LocationListener)ctxActivity);
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         // If any notes were stored in AppConstants.NOTES, they are returned with RESULT_OK along

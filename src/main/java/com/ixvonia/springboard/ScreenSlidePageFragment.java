@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -93,11 +94,21 @@ public class ScreenSlidePageFragment extends Fragment  {
 
             return dateFormatGmt.format(mCal.getTime());
          }
+    /** A record's number; a missing value (blank) counts as 0. */
+    private static float amount(String value) {
+        return value.trim().length() == 0 ? 0 : Float.parseFloat(value);
+    }
+
     @Override
     public void onResume() {
-    // Resetting the selection counter here means the first spinner callback after the page returns
-    // is treated as setup, not as a user choice.
+    // The counter starts again for a new view, whose first spinner callback is its setup. A page
+    // that comes back with its spinner laid out had that callback already, so its next one is the
+    // user's choice and the guard opens again.
     check=0;
+    if (drpStatus != null && ViewCompat.isLaidOut(drpStatus)) {
+      check=1;
+      userIsInteracting=true;
+    }
     Log.v("Orin","Resume:"+fragmentIndex+" check:"+check);
       super.onResume();
 
@@ -105,16 +116,17 @@ public class ScreenSlidePageFragment extends Fragment  {
     @Override
     public void onPause() {
     check=0;
-    // Blocks status dialogs while paused; it is set back to true only by the timer started in
-    // onCreateView, not by onResume.
+    // Blocks status dialogs while paused; it is set back to true by the timer started in
+    // onCreateView, or by onResume for a page that comes back.
     userIsInteracting=false;
     Log.v("Orin","Pause:"+fragmentIndex+" check:"+check);
       super.onPause();
     }
   
     /**
-     * Used when the framework recreates the fragment; in that path page, context, farm and status
-     * lists are never set, so onCreateView would fail on the null farm.
+     * Used when the framework recreates the fragment after the process was ended; in that path
+     * page, context, farm and status lists are never set, so onCreateView would fail on the null
+     * farm. A rotation keeps the instance (see setRetainInstance below).
      */
     public ScreenSlidePageFragment(){
     }
@@ -130,6 +142,7 @@ public class ScreenSlidePageFragment extends Fragment  {
         this.farmId=farmId;
         this.listStatus=list;
         this.listStatusDesc=listDescription;
+        setRetainInstance(true);
         check=0;
         Log.v("Orin","New:"+fragmentIndex+" check:"+check);
        
@@ -288,13 +301,12 @@ public class ScreenSlidePageFragment extends Fragment  {
 	  	squrefeet = (TextView)rootView.findViewById(R.id.squareFeetNumber);
 	    btnOwnerOccupied = (ToggleButton)rootView.findViewById(R.id.btnOwnerOccupied);
         drpStatus = (Spinner)rootView.findViewById(R.id.drpStatus);
-	   // These fields must be whole-number strings; an empty or decimal value throws
-	   // NumberFormatException and the page is not built. Assessed 250000 plus improvement 120000
+	   // A missing value counts as 0 and decimals are kept. Assessed 250000 plus improvement 120000
 	   // shows as $370,000.00.
-	   int total=Integer.parseInt(farm.getmTotalAssessedValue())+Integer.parseInt(farm.getmAssessedImprovementValue());
+	   float total=amount(farm.getmTotalAssessedValue())+amount(farm.getmAssessedImprovementValue());
 	   // Bathrooms may be fractional, for example 3 bedrooms plus 2.5 baths gives 5.5; the result
-	   // is not shown, but bad input still throws here.
-	   Double ddd=Integer.parseInt(farm.getmBedrooms())+Double.parseDouble(farm.getmBathrooms());
+	   // is not shown.
+	   Double ddd=(double)amount(farm.getmBedrooms())+amount(farm.getmBathrooms());
 	   // Float keeps about seven significant digits, so large prices can display slightly rounded
 	   // in the US currency format.
 	   Float award=Float.parseFloat(farm.getmLatestSalePrice());
@@ -307,11 +319,11 @@ public class ScreenSlidePageFragment extends Fragment  {
 	    txtRooms.setText(farm.getmRooms());
         SalesDocumentNumber.setText(farm.getmSalesDocumentNumber());
 
-        award=Float.parseFloat(farm.getmTotalAssessedValue());
+        award=amount(farm.getmTotalAssessedValue());
         TotalAssessedValue.setText(format.format(award));
         AssessedImprovePercent.setText(farm.getmAssessedImprovePercent());
 
-        award=Float.parseFloat(farm.getmAssessedImprovementValue());
+        award=amount(farm.getmAssessedImprovementValue());
         AssessedImprovementValue.setText(format.format(award));
         Zoning.setText(farm.getmZoning());
 

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -24,8 +25,10 @@ import com.ixvonia.springboard.utils.Globals;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -46,6 +49,7 @@ import java.util.concurrent.Callable;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,14 +93,24 @@ public class RecordTest {
 
     /** Taps the record row and returns its detail screen, once its pages are shown. */
     static PropertyDetail open(FarmListandMapActivity farm, int row) throws Exception {
+        return detail(farm, row).get();
+    }
+
+    /** The same, as the host holds it (to pause, leave or turn it). */
+    static ActivityController<PropertyDetail> detail(FarmListandMapActivity farm, int row) throws Exception {
         ((ListView) farm.findViewById(R.id.listFarmDetails)).performItemClick(null, row, row);
-        final PropertyDetail detail = Host.next(farm, PropertyDetail.class);
+        ActivityController<PropertyDetail> detail = Robolectric.buildActivity(PropertyDetail.class,
+                shadowOf(farm).getNextStartedActivity()).setup();
+        awaitPages(detail);
+        return detail;
+    }
+
+    static void awaitPages(final ActivityController<PropertyDetail> detail) throws Exception {
         Host.await("the record pages", new Callable<Boolean>() {
             public Boolean call() {
-                return page(detail) != null;
+                return page(detail.get()) != null;
             }
         });
-        return detail;
     }
 
     /** The view of the page the pager shows. */
@@ -136,6 +150,42 @@ public class RecordTest {
         assertEquals("118 Inlet Park Rd", text(page, R.id.txtAddress));
         assertEquals("SORENSEN KIM & NANCY", text(page, R.id.txtOwnerOne));
         assertEquals("Nancy", text(page, R.id.txtOwnerTwo));
+
+        ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(7);
+        page = page(detail);
+        assertEquals("a lot with cents and no improvement value", "$87,400.50", text(page, R.id.txtTotalAssessedValueTotal));
+        assertEquals("$0.00", text(page, R.id.txtAssessedImprovementValue));
+    }
+
+    @Test
+    public void aTurnedRecordScreenShowsItsPagesAgain() throws Exception {
+        ActivityController<PropertyDetail> detail = detail(records(), 1);
+        detail.recreate();
+        awaitPages(detail);
+        assertEquals("118 Inlet Park Rd", text(page(detail.get()), R.id.txtAddress));
+    }
+
+    @Test
+    public void theClosestRecordIsFoundWithGpsOffAndNoSearchOutlivesTheScreen() throws Exception {
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        ActivityController<PropertyDetail> detail = detail(records(), 0);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(47.071452); // at 178 Inlet Park Rd
+        here.setLongitude(-122.887977);
+
+        page(detail.get()).findViewById(R.id.btnTarget).performClick();
+        shadowOf(locations).simulateLocation(here);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, ((ViewPager) detail.get().findViewById(R.id.viewPager)).getCurrentItem());
+
+        int others = shadowOf(locations).getLocationRequests(LocationManager.NETWORK_PROVIDER).size();
+        page(detail.get()).findViewById(R.id.btnTarget).performClick();
+        detail.pause().stop().destroy();
+        assertEquals("no search outlives the screen", others,
+                shadowOf(locations).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
     }
 
     /** Waits until the dialog of the last save or update is dismissed (the reply is handled). */
@@ -211,8 +261,11 @@ public class RecordTest {
     @Test
     public void theStatusIsStoredAfterTheConfirm() throws Exception {
         FarmListandMapActivity farm = records();
-        PropertyDetail detail = open(farm, 5);
+        ActivityController<PropertyDetail> screen = detail(farm, 5);
+        PropertyDetail detail = screen.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // a page takes choices after 2 s
+        screen.pause().stop().restart().resume(); // back from another screen, such as the e-mail one
+        shadowOf(Looper.getMainLooper()).idle();
 
         ((Spinner) page(detail).findViewById(R.id.drpStatus)).setSelection(3);
         shadowOf(Looper.getMainLooper()).idle();
@@ -248,6 +301,24 @@ public class RecordTest {
         assertEquals("jason.holt@mail.example", mail.to);
         assertTrue(mail.body, mail.body.contains("HOLT JASON") && mail.body.contains("11823-10-0310"));
         assertEquals("", address.getText().toString());
+
+        page(detail).findViewById(R.id.btnEmail).performClick();
+        ActivityController<EmailRecord> again = Robolectric.buildActivity(EmailRecord.class,
+                shadowOf(detail).getNextStartedActivity()).setup();
+        ((EditText) again.get().findViewById(R.id.editText1)).setText("jason.holt@mail.example");
+        shadowOf(Looper.getMainLooper()).idle();
+        again.get().findViewById(R.id.txtNext).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        Dialog sending = ShadowDialog.getLatestDialog();
+        assertTrue(sending.isShowing());
+        final int toasts = ShadowToast.shownToastCount();
+        again.pause().stop().destroy(); // the user leaves while it is sent
+        assertFalse("the sending dialog goes with the screen", sending.isShowing());
+        Host.await("the e-mail's reply", new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowToast.shownToastCount() > toasts;
+            }
+        });
     }
 
     @Test
