@@ -243,6 +243,12 @@ public class Preview extends BaseActivity implements View.OnClickListener {
 	}
 
 	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString(FILE, mPhoto.getPath());
+	}
+
+	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);

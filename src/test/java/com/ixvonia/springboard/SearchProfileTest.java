@@ -23,8 +23,10 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -170,6 +172,30 @@ public class SearchProfileTest {
                 + "&Affiliate=SPRINGBOARDDATA&Search=APNSpecial&uid=1001&Arg=11820-14-0050",
                 shadowOf((WebView) report.findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals("11820-14-0050", report.getIntent().getStringExtra("APN"));
+    }
+
+    @Test
+    public void aTurnedPreviewShowsItsPhotoAgain() throws Exception {
+        ActivityController<Preview> preview = Robolectric.buildActivity(Preview.class, capture(searchProfile())).setup();
+        preview.recreate();
+        final ImageView photo = (ImageView) preview.get().findViewById(R.id.ivPreview);
+        Host.await("the photo", new Callable<Boolean>() {
+            public Boolean call() {
+                return photo.getDrawable() != null;
+            }
+        });
+    }
+
+    @Test
+    public void aWiFiOnlyTabletTakesThePhoto() throws Exception {
+        SearchProfile screen = searchProfile();
+        ConnectivityManager connectivity = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                NetworkInfo.State.CONNECTED));
+
+        assertEquals(Preview.class.getName(), capture(screen).getComponent().getClassName());
     }
 
     @Test

@@ -13,10 +13,12 @@ public class Validation {
      */
     public static boolean isInternetConn(Context ctx) {
         ConnectivityManager conectivity = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // On a device without Wi-Fi or mobile hardware getNetworkInfo can return null, and
-        // getState then throws.
-        NetworkInfo.State wifi = conectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
-        NetworkInfo.State mobile = conectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+        // On a device without Wi-Fi or mobile hardware getNetworkInfo returns null; that network
+        // counts as disconnected.
+        NetworkInfo wifiInfo = conectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo mobileInfo = conectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo.State wifi = wifiInfo != null ? wifiInfo.getState() : NetworkInfo.State.DISCONNECTED;
+        NetworkInfo.State mobile = mobileInfo != null ? mobileInfo.getState() : NetworkInfo.State.DISCONNECTED;
 
         boolean internet = false;
 
