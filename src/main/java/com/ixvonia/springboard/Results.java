@@ -98,13 +98,13 @@ public class Results extends Activity
 						{
 							mBundle.putString("fIPS", RESULT_OWNER.locations.get(position).fIPS);
 							mBundle.putString("APN", RESULT_OWNER.locations.get(position).aPN);
-							mBundle.putString("ADD", RESULT.locations.get(position).address + " - " + RESULT.locations.get(position).city);
+							mBundle.putString("ADD", RESULT_OWNER.locations.get(position).address + " - " + RESULT_OWNER.locations.get(position).city);
 						}
 						else if(RESULT_SITEX!=null && RESULT==null && RESULT_OWNER==null)
 						{
 							mBundle.putString("fIPS", RESULT_SITEX.locations.get(position).fIPS);
 							mBundle.putString("APN", RESULT_SITEX.locations.get(position).aPN);
-							mBundle.putString("ADD", RESULT.locations.get(position).address + " - " + RESULT.locations.get(position).city);
+							mBundle.putString("ADD", RESULT_SITEX.locations.get(position).address + " - " + RESULT_SITEX.locations.get(position).city);
 						}
 						
 						

@@ -206,16 +206,15 @@ public class Viewer extends Activity implements iCountyFips.ReportViewer
 		 	    
 	 	try
 	 	{
-	 		// If saving fails the page is not loaded, because the load follows inside the same
-	 		// try.
+	 		// A failed save is only logged; the page is loaded after the try either way.
 	 		DbManager.createReport(mContext,mReport);	 			 		
- 			mViewer.loadUrl(baseUrl+report);
- 			mUrl=baseUrl+report;
 	 	}catch(Exception e)
 	 	{
 	 		Log.d("ERR_SR_C",String.valueOf(e.getCause()));
 	 		Log.d("ERR_SR",String.valueOf(e.getMessage()));
 	 	}
+ 		mViewer.loadUrl(baseUrl+report);
+ 		mUrl=baseUrl+report;
      		
 	}
 	

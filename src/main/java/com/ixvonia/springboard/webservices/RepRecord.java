@@ -31,10 +31,10 @@ public class RepRecord implements KvmSerializable {
 		if (obj.hasProperty("ID")) {
 			Object property = obj.getProperty("ID");
 			if (property != null && property.getClass().equals(SoapPrimitive.class)) {
-				// The ID text is parsed as an int and widened to long. For example, "7" gives 7.
-				this.iD = Integer.parseInt(((SoapPrimitive) property).toString());
+				// The ID text is parsed as a long. For example, "7" gives 7.
+				this.iD = Long.parseLong(((SoapPrimitive) property).toString());
 			} else if (property != null && property instanceof Number) {
-				this.iD = ((Integer) property).intValue();
+				this.iD = ((Number) property).longValue();
 			}
 		}
 

@@ -70,9 +70,8 @@ public class RecentsDAO {
 	    Cursor cursor = database.query(SqliteHelper.TABLE_RECENTS,
 	        allColumns, SqliteHelper.COLUMN_ID + " = " + insertId, null,
 	        null, null, null);
-	    // With an empty cursor moveToFirst fails and the reads below throw.
-	    cursor.moveToFirst();
-	    RecentItem recentItem = cursorToRecentItem(cursor);
+	    // With an empty cursor (a failed insert) there is no row to read and null is returned.
+	    RecentItem recentItem = cursor.moveToFirst() ? cursorToRecentItem(cursor) : null;
 	    cursor.close();
       close();
 	    return recentItem;

@@ -140,7 +140,7 @@ public class PreviewActivity extends BaseActivity {
             String lat = Double.toString(point.getLat());
             String lon = Double.toString(point.getLng());
             try {
-                search("REPLACE_API_KEY", "34.233001", "-118.597551");
+                search("REPLACE_API_KEY", lat, lon);
             } catch (Exception e) {
                 Toast.makeText(this, "ERROR:"+ e.getMessage(), Toast.LENGTH_LONG).show();
             }
