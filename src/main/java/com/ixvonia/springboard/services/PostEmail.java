@@ -81,11 +81,15 @@ public class PostEmail extends IntentService {
 		BufferedReader reader = new BufferedReader(new InputStreamReader(in));
 		StringBuilder str = new StringBuilder();
 		String line = null;
-		while ((line = reader.readLine()) != null) {
-			str.append(line + "\n");
+		try {
+			while ((line = reader.readLine()) != null) {
+				str.append(line + "\n");
+			}
+		} finally {
+			// The stream and the client's connections are released on an error too.
+			in.close();
+			httpclient.getConnectionManager().shutdown();
 		}
-		// Only the input stream is closed; an exception while reading skips this close.
-		in.close();
 
 		return str.toString();
 	}
