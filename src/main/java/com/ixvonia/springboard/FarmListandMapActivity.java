@@ -75,8 +75,9 @@ public class FarmListandMapActivity extends FragmentActivity implements Location
 	private Button startWalking, emailFarm, btnCloser;
 	private DragSortListView listFarmDetails;
 	private String farmDate, farmId, farmName, total12, total24;
-	ArrayList<Farms> FarmLists;
-	ArrayList<Farms> FarmListsComplete;
+	// Empty until the first records reply, so a search or filter before it finds no records.
+	ArrayList<Farms> FarmLists = new ArrayList<Farms>();
+	ArrayList<Farms> FarmListsComplete = new ArrayList<Farms>();
     private TextView txtRecordCount, txtDate, txtMapView, txtListView;
     private LinearLayout lyTabs;
 	

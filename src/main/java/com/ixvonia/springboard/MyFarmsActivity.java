@@ -52,9 +52,9 @@ public class MyFarmsActivity extends Activity implements SwipeListView.SwipeList
     /**
      * FarmLists keeps every farm loaded from the service, and FarmListsFiltered mirrors the rows
      * currently shown. Click positions index FarmListsFiltered, so it must stay in step with the
-     * adapter's list.
+     * adapter's list. Both start empty, so a search before the first load finds no farm.
      */
-    ArrayList<DataMyFarm> FarmLists,FarmListsFiltered;
+    ArrayList<DataMyFarm> FarmLists = new ArrayList<DataMyFarm>(), FarmListsFiltered = new ArrayList<DataMyFarm>();
     private ListViewAdapter m_Adapter;
     /**
      * Zero means no farm was asked for, so nothing opens by itself after loading.
@@ -542,11 +542,11 @@ public class MyFarmsActivity extends Activity implements SwipeListView.SwipeList
             notifyDataSetChanged();
         }
         /**
-         * Does not call notifyDataSetChanged. Callers refill the adapter with addItem, and that
-         * call notifies.
+         * Notifies the list at once, so a search that matches no farm leaves no row on the screen.
          */
         public void clear(){
             m_List.clear();
+            notifyDataSetChanged();
         }
         public void addItem(DataMyFarm farm){
             m_List.add(farm);

@@ -8,6 +8,8 @@ import android.graphics.Color;
 import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -70,7 +72,10 @@ public class MyFarmsTest {
     // ---- the user's part: screens, taps, drags and typing
 
     static MyFarmsActivity myFarms() throws Exception {
-        Welcome menu = AccountTest.mainMenu();
+        return myFarms(AccountTest.mainMenu());
+    }
+
+    static MyFarmsActivity myFarms(Welcome menu) throws Exception {
         menu.findViewById(R.id.btnMyFarms).performClick();
         final MyFarmsActivity farms = Host.next(menu, MyFarmsActivity.class);
         Host.await("the farm list", new Callable<Boolean>() {
@@ -240,8 +245,36 @@ public class MyFarmsTest {
 
         search(farms, "HARBOR");
         assertEquals(Arrays.asList("Madrona and Harbor Crest"), farmNames(farms));
+        search(farms, "Lakeside");
+        assertEquals(new ArrayList<String>(), farmNames(farms));
+        assertEquals("no row is left on the screen", 0, list(farms, R.id.farmList).getChildCount());
         search(farms, "");
         assertEquals(Arrays.asList("Bay View", "Madrona and Harbor Crest"), farmNames(farms));
+    }
+
+    /** Without a connection nothing loads: a search finds nothing, and a filter picked once it is back loads the records. */
+    @Test
+    public void aSearchOrAFilterBeforeTheFirstLoadFindsNothingToFailOn() throws Exception {
+        Welcome menu = AccountTest.mainMenu();
+        MyFarmsActivity farms = myFarms(menu);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        menu.findViewById(R.id.btnMyFarms).performClick();
+        MyFarmsActivity unloaded = Host.next(menu, MyFarmsActivity.class);
+        assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
+        search(unloaded, "Bay");
+        assertEquals(new ArrayList<String>(), farmNames(unloaded));
+
+        list(farms, R.id.farmList).performItemClick(null, 0, 0);
+        FarmListandMapActivity farm = Host.next(farms, FarmListandMapActivity.class);
+        search(farm, "Bay");
+        assertEquals(new ArrayList<String>(), rows(farm));
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        pick(farm, R.id.filterOccupancy, 8);
+        assertEquals("Records: 3", text(farm, R.id.txtRecordCount));
     }
 
     @Test
