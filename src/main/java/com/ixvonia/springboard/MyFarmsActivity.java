@@ -289,9 +289,8 @@ public class MyFarmsActivity extends Activity implements SwipeListView.SwipeList
                     // A new adapter replaces the one from onCreate; it is attached only after all
                     // rows are added.
                     m_Adapter=new ListViewAdapter(ctx);
-                    // Stays 0 when no loaded ID matches FarmID, so the first farm opens instead.
-                    // With an empty result, FarmLists.get(0) throws.
-                    int selectedPos=0;
+                    // Stays -1 when no loaded ID matches FarmID; then no farm opens by itself.
+                    int selectedPos=-1;
                     for(int iLoop=0;iLoop <so.getPropertyCount();iLoop++) {
                         SoapObject result2 = (SoapObject) so.getProperty(iLoop);
                         DataMyFarm dataFarm = new DataMyFarm();
@@ -318,7 +317,7 @@ public class MyFarmsActivity extends Activity implements SwipeListView.SwipeList
                         }
                     }
                     list.setAdapter(m_Adapter);
-                    if (FarmID > 0 ) {
+                    if (FarmID > 0 && selectedPos >= 0) {
                         Intent farmIntent = new Intent(MyFarmsActivity.this, FarmListandMapActivity.class);
                         DataMyFarm farm = FarmLists.get(selectedPos);
                         farmIntent.putExtra("farmId", (String) farm.getID());
@@ -578,6 +577,9 @@ public class MyFarmsActivity extends Activity implements SwipeListView.SwipeList
              v.findViewById(R.id.delete).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // The row may have been reused for another farm since it was made, so the
+                    // position it shows now is asked of the list.
+                    int position = list.getPositionForView(view);
                     deleteItem(position);
 
                     // Turns the adapter position into a child index among the visible rows to find
