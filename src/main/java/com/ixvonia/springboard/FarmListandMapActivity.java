@@ -701,7 +701,7 @@ public class FarmListandMapActivity extends FragmentActivity implements Location
                 // handleMessage. The message is sent only after the assignment, which orders the
                 // write before the read.
                 statusSo = start.makeSoapRequest("GetStatusList", request);
-                Utils.debug("Soap Object Result : " + statusSo.toString());
+                Utils.debug("Soap Object Result : " + statusSo);
 
                 mHandler.sendEmptyMessage(STATUS_DOWNLOADED);
             }
@@ -744,7 +744,7 @@ public class FarmListandMapActivity extends FragmentActivity implements Location
 				WSSoap start = new WSSoap();
 
 				so = start.makeSoapRequest("GetFarmRecordsPaginated", request);
-				Utils.debug("Soap Object Result : " + so.toString());
+				Utils.debug("Soap Object Result : " + so);
 				
 				// RESULT_SUCCESS is queued before STOP_PROGRESS, so the progress dialog stays
 				// visible while the records and pins are built.
@@ -808,7 +808,8 @@ public class FarmListandMapActivity extends FragmentActivity implements Location
                 //this is so the user can go back to all status
                 lstStatus.add("All Status");
 
-                for (int i = 0; i < statusSo.getPropertyCount(); i++) {
+                // A failed request leaves statusSo null; the filter then offers "All Status" only.
+                for (int i = 0; statusSo != null && i < statusSo.getPropertyCount(); i++) {
                     SoapObject tempStatus = (SoapObject) statusSo.getProperty(i);
                     Status status = new Status();
 
