@@ -322,6 +322,13 @@ public class SaveFarmActivity extends FragmentActivity implements OnMapReadyCall
 
                 case 1:
 
+                    // A failed save call leaves newFarm null: the farm is not saved, and Next stays
+                    // for another try.
+                    if (newFarm == null) {
+                        Toast.makeText(ctx, "Network Error, Try again.", Toast.LENGTH_LONG).show();
+                        break;
+                    }
+
                     // The list is rebuilt on every save and handed over through Globals, not
                     // through the intent, before the next screen starts.
                     FarmLists = new ArrayList<>();
@@ -401,8 +408,6 @@ public class SaveFarmActivity extends FragmentActivity implements OnMapReadyCall
                     intent.putExtra("index", 1);
                     intent.putExtra("latitude", latitude);
                     intent.putExtra("longitude", longitude);
-                    // This reads newFarm.iD without the null check used above, so a null result
-                    // from the save call fails here.
                     intent.putExtra("farm_id", newFarm.iD);
                     startActivity(intent);
                     // Next is hidden once the farm has been saved, which stops a second save from
@@ -555,7 +560,8 @@ public class SaveFarmActivity extends FragmentActivity implements OnMapReadyCall
                     farm.setUrl("https://farmservice.example/wsFarming.asmx");
                     newFarm = farm.CreateFarm(user, ls, farmName);
 
-                    Log.v("FarmTrace","T3:" + newFarm.lstRecords.size());
+                    if (newFarm != null)
+                        Log.v("FarmTrace","T3:" + newFarm.lstRecords.size());
 
                     handler.sendEmptyMessage(1);
                 }
@@ -703,8 +709,9 @@ public class SaveFarmActivity extends FragmentActivity implements OnMapReadyCall
 
                     final SoapObject farmSoapResponse12 = soap1.makeSoapRequest("GetFarmPathPolygonSolds", request1);
                     // The count of returned properties is used as the number of sold records in
-                    // the window.
-                    total12 = farmSoapResponse12.getPropertyCount();
+                    // the window. A failed request leaves the count at 0, shown as "-".
+                    if (farmSoapResponse12 != null)
+                        total12 = farmSoapResponse12.getPropertyCount();
 
 
 
@@ -722,7 +729,8 @@ public class SaveFarmActivity extends FragmentActivity implements OnMapReadyCall
 
                     final SoapObject farmSoapResponse24 = soap2.makeSoapRequest("GetFarmPathPolygonSolds", request2);
 
-                    total24 = farmSoapResponse24.getPropertyCount();
+                    if (farmSoapResponse24 != null)
+                        total24 = farmSoapResponse24.getPropertyCount();
 
 
                 }else{
