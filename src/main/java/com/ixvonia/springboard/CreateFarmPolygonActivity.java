@@ -432,9 +432,12 @@ public class CreateFarmPolygonActivity extends FragmentActivity implements Locat
                 } else {
                     // Closes the ring by repeating the first point, then thins it with the same 50
                     // m, 15-pass rule as the drawn shape, so the points sent on match the
-                    // displayed outline. get(0) relies on sendLatLngAl being non-empty. That holds
-                    // here because btnNext opens this dialog only when mLatLng is non-empty, and
-                    // the first touch point is always recorded in both lists.
+                    // displayed outline. The local sendLatLngAl is a copy of the field, so a second
+                    // Ok after returning from the save screen sends the same ring. get(0) relies on
+                    // sendLatLngAl being non-empty. That holds here because btnNext opens this dialog only when
+                    // mLatLng is non-empty, and the first touch point is always recorded in both
+                    // lists.
+                    ArrayList<LatLongData> sendLatLngAl = new ArrayList<>(CreateFarmPolygonActivity.this.sendLatLngAl);
                     LatLongData ld = sendLatLngAl.get(0);
                     sendLatLngAl.add(ld);
                     for (int l = 0; l < 15; l++) {

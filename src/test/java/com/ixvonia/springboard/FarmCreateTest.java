@@ -79,6 +79,8 @@ public class FarmCreateTest {
         drag(wrapper, new int[][] { { x - 200, y - 200 }, { x + 200, y - 200 }, { x + 200, y + 200 }, { x - 200, y + 200 } });
         click(create, R.id.imgStopDrawing);
         SaveFarmActivity save = name(create, "Bay View corner");
+        // Back from the save screen, Next and Ok again send the same ring.
+        assertEquals(save.mLatLngToSend, name(create, "Bay View corner").mLatLngToSend);
 
         awaitText(save, R.id.txtRecordCount, "6");
         settled(save);
