@@ -82,10 +82,11 @@ public class CreateFarmActivity extends FragmentActivity implements LocationList
      */
     private ArrayList<LatLongData> sendLatLngAl;
     /**
-     * Coordinates for the current geocode results, in the same order as the dropdown's address
-     * strings.
+     * Coordinates for the current geocode results, in the same order as their addresses in
+     * placeList (the dropdown's strings before it filters them).
      */
     private ArrayList<LatLongData> autoCompleteAl;
+    private ArrayList<String> placeList;
     public double latitude;
     public double longitude;
 
@@ -203,10 +204,11 @@ public class CreateFarmActivity extends FragmentActivity implements LocationList
                 // Marks the pick as done so that a geocode response arriving afterwards does not
                 // reopen the dropdown.
                 isDropDownShown = true;
-                // Position i indexes autoCompleteAl directly. This works because both lists are
-                // filled in the same loop in GetLocationName.
-                mSelectLat = autoCompleteAl.get(i).getmLat();
-                mSelectLong = autoCompleteAl.get(i).getmLong();
+                // Both lists are filled in the same loop in GetLocationName. The dropdown may show
+                // a filtered part of placeList, so the picked address is looked up there.
+                int index = placeList.indexOf(edtAddress.getAdapter().getItem(i));
+                mSelectLat = autoCompleteAl.get(index).getmLat();
+                mSelectLong = autoCompleteAl.get(index).getmLong();
             }
         });
 
@@ -446,7 +448,7 @@ public class CreateFarmActivity extends FragmentActivity implements LocationList
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
                                 JSONArray resultsArray = jsonObject.getJSONArray("results");
-                                ArrayList<String> placeList = new ArrayList<>();
+                                placeList = new ArrayList<>();
                                 // Replaced on every response, so the indices stay matched with the
                                 // new placeList.
                                 autoCompleteAl = new ArrayList<>();

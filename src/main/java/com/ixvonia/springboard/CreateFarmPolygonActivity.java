@@ -80,6 +80,7 @@ public class CreateFarmPolygonActivity extends FragmentActivity implements Locat
     private Button btnGo;
     private String mSelectLat = "", mSelectLong = "";
     private ArrayList<LatLongData> autoCompleteAl;
+    private ArrayList<String> autoComplete;
     Location mylocation;
     private Button imgClearMap,imgStopDrawing;
 
@@ -138,9 +139,11 @@ public class CreateFarmPolygonActivity extends FragmentActivity implements Locat
                 // dropdown. Any further typing resets the flag in onTextChanged.
                 isDropDownShown = true;
                 // autoCompleteAl holds the entries of the latest response, in the same order as
-                // the adapter's strings, so position indexes both.
-                mSelectLat = autoCompleteAl.get(position).getmLat();
-                mSelectLong = autoCompleteAl.get(position).getmLong();
+                // autoComplete. The dropdown may show a filtered part of it, so the picked address
+                // is looked up there.
+                int index = autoComplete.indexOf(edtAddress.getAdapter().getItem(position));
+                mSelectLat = autoCompleteAl.get(index).getmLat();
+                mSelectLong = autoCompleteAl.get(index).getmLong();
             }
         });
 
@@ -488,8 +491,6 @@ public class CreateFarmPolygonActivity extends FragmentActivity implements Locat
         String URL = "https://maps.google.com/maps/api/geocode/json?components=country:US&sensor=false&address=" + Uri.encode(searchedtxt) + "&key=YOUR_GOOGLE_MAPS_API_KEY";
         StringRequest strReq = new StringRequest(Request.Method.GET,
                 URL, new Response.Listener<String>() {
-            private ArrayList<String> autoComplete;
-
             @Override
             public void onResponse(String response) {
                 Utils.debug("response : " + response);
