@@ -83,6 +83,8 @@ public class FarmsRecordsAdapter extends ArrayAdapter<Farms>  {
         	txtOwnerStatus.setTextColor(Color.parseColor("#FFFF0000"));
         }
         
+        // The row's own address colour comes first, so a reused row drops an earlier green.
+        txtAddress.setTextColor(Color.parseColor("#212121"));
         if(getItem(position).getmAutoUpdate().length()>0){
         	Log.v("Hiram",getItem(position).getmAutoUpdate());
         	SimpleDateFormat sdf=new SimpleDateFormat("MM/dd/yyyy");
@@ -99,8 +101,7 @@ public class FarmsRecordsAdapter extends ArrayAdapter<Farms>  {
 			obj.add(Calendar.DAY_OF_YEAR,15);
 			try {
 				Date toDate=sdf.parse(getItem(position).getmAutoUpdate());
-				// The address turns green only here and is never reset, so recycled rows can keep
-				// green text from an earlier item.
+				// The address turns green only here; it was reset to the row's colour above.
 				if(toDate.after(fromDate)){
 					txtAddress.setTextColor(mCtx.getResources().getColor(R.color.green));	
 				}
