@@ -380,12 +380,12 @@ public class Farms implements Serializable {
 	}
 
 	/**
-	 * This is the only setter where the marker becomes a real value: "Y", not a blank. A missing
-	 * value is therefore read as owner-occupied.
+	 * Like the other setters, the marker becomes a blank, so a missing value is not read as
+	 * owner-occupied.
 	 */
 	public void setmOwnerOccupied(String mOwnerOccupied) {
 		if (mOwnerOccupied.toString().equals("anyType{}")) {
-			this.mOwnerOccupied = "Y";
+			this.mOwnerOccupied = " ";
 		} else {
 			this.mOwnerOccupied = mOwnerOccupied;
 		}
