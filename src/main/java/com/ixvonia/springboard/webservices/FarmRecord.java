@@ -39,11 +39,10 @@ public class FarmRecord implements KvmSerializable {
 			// Only the exact SoapPrimitive class matches here, because subclasses fail the equals
 			// test. The value is then read from its text.
 			if (property != null && property.getClass().equals(SoapPrimitive.class)) {
-				// The text is parsed as an int and widened to long. A value such as "42" gives 42,
-				// and text outside the int range throws NumberFormatException.
-				this.iD = Integer.parseInt(((SoapPrimitive) property).toString());
+				// The text is parsed as a long, the field's type. A value such as "42" gives 42.
+				this.iD = Long.parseLong(((SoapPrimitive) property).toString());
 			} else if (property != null && property instanceof Number) {
-				this.iD = ((Integer) property).intValue();
+				this.iD = ((Number) property).longValue();
 			}
 		}
 

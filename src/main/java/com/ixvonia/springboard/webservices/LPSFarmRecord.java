@@ -16,7 +16,7 @@ import org.ksoap2.serialization.SoapPrimitive;
 public class LPSFarmRecord implements KvmSerializable
 {
 	/**
-	 * Filled from the "ID" element. It is declared long but is only ever parsed through int.
+	 * Filled from the "ID" element, parsed as a long.
 	 */
 	public long iD;
 	public String aPN;
@@ -164,9 +164,9 @@ public class LPSFarmRecord implements KvmSerializable
 			// The class check is exact, so only a plain SoapPrimitive takes the parsing branch.
 			// Any other non-null value goes to the Number branch.
 			if(p != null && p.getClass().equals(SoapPrimitive.class))
-				iD = Integer.parseInt(((SoapPrimitive)p).toString());
+				iD = Long.parseLong(((SoapPrimitive)p).toString());
 			else if(p != null && p instanceof Number)
-				iD = ((Integer) p).intValue();	
+				iD = ((Number) p).longValue();	
 		}
 		
 		if (obj.hasProperty("APN"))
