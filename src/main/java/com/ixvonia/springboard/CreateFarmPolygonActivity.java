@@ -437,9 +437,9 @@ public class CreateFarmPolygonActivity extends FragmentActivity implements Locat
                     // m, 15-pass rule as the drawn shape, so the points sent on match the
                     // displayed outline. The local sendLatLngAl is a copy of the field, so a second
                     // Ok after returning from the save screen sends the same ring. get(0) relies on
-                    // sendLatLngAl being non-empty. That holds here because btnNext opens this dialog only when
-                    // mLatLng is non-empty, and the first touch point is always recorded in both
-                    // lists.
+                    // sendLatLngAl being non-empty. That holds here because btnNext opens this
+                    // dialog only when mLatLng is non-empty, and the first touch point is always
+                    // recorded in both lists.
                     ArrayList<LatLongData> sendLatLngAl = new ArrayList<>(CreateFarmPolygonActivity.this.sendLatLngAl);
                     LatLongData ld = sendLatLngAl.get(0);
                     sendLatLngAl.add(ld);

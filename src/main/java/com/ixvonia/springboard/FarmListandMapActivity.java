@@ -355,8 +355,11 @@ public class FarmListandMapActivity extends FragmentActivity implements Location
 
                 // Minimum time 0 and minimum distance 0 mean the first available fix is delivered.
                 // The cast works because this activity implements LocationListener.
-                // onLocationChanged removes the listener again.
-                locationManager.requestLocationUpdates(provider, 0, 0, (LocationListener) ctx);
+                // onLocationChanged removes the listener again (onDestroy, if the screen goes
+                // first). The best provider that is on now is asked; one turned off (GPS, say)
+                // would send no fix.
+                String enabledProvider = locationManager.getBestProvider(new Criteria(), true);
+                locationManager.requestLocationUpdates(enabledProvider != null ? enabledProvider : provider, 0, 0, (LocationListener) ctx);
             }
         });
         
@@ -1054,6 +1057,7 @@ public class FarmListandMapActivity extends FragmentActivity implements Location
         if (mProgressDialog!=null && mProgressDialog.isShowing()){
             mProgressDialog.dismiss();
         }
+        locationManager.removeUpdates(this);
         super.onDestroy();
     }
 

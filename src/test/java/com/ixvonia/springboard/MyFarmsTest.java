@@ -407,6 +407,16 @@ public class MyFarmsTest {
         shadowOf(locations).simulateLocation(here);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("172 Bay View Dr", address(openedRecord(farm)));
+
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false); // GPS off, network on
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        farm.findViewById(R.id.btnCloser).performClick();
+        Location there = new Location(LocationManager.NETWORK_PROVIDER);
+        there.setLatitude(47.07386);
+        there.setLongitude(-122.89098);
+        shadowOf(locations).simulateLocation(there);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("136 Bay View Dr", address(openedRecord(farm)));
     }
 
     @Test
