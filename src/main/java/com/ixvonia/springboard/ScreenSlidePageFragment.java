@@ -309,7 +309,7 @@ public class ScreenSlidePageFragment extends Fragment  {
 	   Double ddd=(double)amount(farm.getmBedrooms())+amount(farm.getmBathrooms());
 	   // Float keeps about seven significant digits, so large prices can display slightly rounded
 	   // in the US currency format.
-	   Float award=Float.parseFloat(farm.getmLatestSalePrice());
+	   Float award=amount(farm.getmLatestSalePrice());
        NumberFormat format = NumberFormat.getCurrencyInstance(Locale.US);
 
        txtPrice.setText(format.format(award));

@@ -153,7 +153,8 @@ public class RecordTest {
 
         ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(7);
         page = page(detail);
-        assertEquals("a lot with cents and no improvement value", "$87,400.50", text(page, R.id.txtTotalAssessedValueTotal));
+        assertEquals("a lot with cents, no improvement value and no price", "$87,400.50", text(page, R.id.txtTotalAssessedValueTotal));
+        assertEquals("$0.00", text(page, R.id.txtPrice));
         assertEquals("$0.00", text(page, R.id.txtAssessedImprovementValue));
     }
 
