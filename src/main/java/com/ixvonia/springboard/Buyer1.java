@@ -1262,6 +1262,13 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("APIKEY", APIKEY);
+        outState.putString("TAB", TAB);
+    }
+
     /**
      * Recolours every tab as unselected (theme background, white text), then gives the current tab
      * a white background and black text. It runs on every tab change, so only one tab is ever

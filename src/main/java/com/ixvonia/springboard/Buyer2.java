@@ -151,8 +151,8 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
             CITY = extras.getString("CITY");
             LESSPERC = extras.getString("LESSPERC");
         } else {
-            // On recreation the same keys are read back from the saved bundle. A key that was
-            // never saved gives null, and the TAB switch below would then throw.
+            // On recreation the same keys are read back from the bundle onSaveInstanceState
+            // filled.
             APIKEY = (String)savedInstanceState.getSerializable("APIKEY");
             TAB = (String) savedInstanceState.getSerializable("TAB");
             PRICE = (String)savedInstanceState.getSerializable("PRICE");
@@ -1584,6 +1584,27 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
 
 
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("APIKEY", APIKEY);
+        outState.putString("TAB", TAB);
+        outState.putString("PRICE", PRICE);
+        outState.putString("LESS", LESS);
+        outState.putString("LOANAMOUNT", LOANAMOUNT);
+        outState.putString("YEARS", YEARS);
+        outState.putString("PERC", PERC);
+        outState.putString("PRIMARY", PRIMARY);
+        outState.putString("INSPECTION", INSPECTION);
+        outState.putString("RECORDING", RECORDING);
+        outState.putString("TRANSFER", TRANSFER);
+        outState.putString("TRANSFERCHECK", TRANSFERCHECK);
+        outState.putString("NAME", NAME);
+        outState.putString("ADDRESS", ADDRESS);
+        outState.putString("CITY", CITY);
+        outState.putString("LESSPERC", LESSPERC);
     }
 
     //region Async PostExecute

@@ -1204,6 +1204,31 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("APIKEY", APIKEY);
+        outState.putString("TAB", TAB);
+        outState.putString("PRICE", PRICE);
+        outState.putString("LESS", LESS);
+        outState.putString("LOANAMOUNT", LOANAMOUNT);
+        outState.putString("YEARS", YEARS);
+        outState.putString("PERC", PERC);
+        outState.putString("PRIMARY", PRIMARY);
+        outState.putString("WARRANTY", WARRANTY);
+        outState.putString("NEW", NEW);
+        outState.putString("FEDEX", FEDEX);
+        outState.putString("ENDOR", ENDOR);
+        outState.putString("DOC", DOC);
+        outState.putString("INSP", INSP);
+        outState.putString("RECORD", RECORD);
+        outState.putString("HAZARD", HAZARD);
+        outState.putString("NAME", NAME);
+        outState.putString("ADDRESS", ADDRESS);
+        outState.putString("CITY", CITY);
+        outState.putString("LESSPERC", LESSPERC);
+    }
+
     /**
      * Resets every tab to the activity background with white title text, then marks the current
      * tab with a white background and black text. Both branches of the index check do the same

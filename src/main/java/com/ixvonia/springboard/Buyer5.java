@@ -1603,6 +1603,42 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 			showAlertDialog("Message", e.getMessage(), ctx);
 		}	
     }
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("APIKEY", APIKEY);
+		outState.putString("TAB", TAB);
+		outState.putString("PRICE", PRICE);
+		outState.putString("LESS", LESS);
+		outState.putString("LOANAMOUNT", LOANAMOUNT);
+		outState.putString("YEARS", YEARS);
+		outState.putString("PERC", PERC);
+		outState.putString("PRIMARY", PRIMARY);
+		outState.putString("WARRANTY", WARRANTY);
+		outState.putString("NEW", NEW);
+		outState.putString("FEDEX", FEDEX);
+		outState.putString("ENDOR", ENDOR);
+		outState.putString("DOC", DOC);
+		outState.putString("INSP", INSP);
+		outState.putString("RECORD", RECORD);
+		outState.putString("HAZARD", HAZARD);
+		outState.putString("TRANSFER", TRANSFER);
+		outState.putString("CPL", CPL);
+		outState.putString("BROKERT", BROKERT);
+		outState.putString("MISC", MISC);
+		outState.putString("LOANL", LOANL);
+		outState.putString("SELLERC", SELLERC);
+		outState.putString("HOME", HOME);
+		outState.putString("PROPTAX", PROPTAX);
+		outState.putString("PREPAID", PREPAID);
+		outState.putString("TOTALP", TOTALP);
+		outState.putString("EARNEST", EARNEST);
+		outState.putString("NAME", NAME);
+		outState.putString("ADDRESS", ADDRESS);
+		outState.putString("CITY", CITY);
+		outState.putString("LESSPERC", LESSPERC);
+	}
 	
 	@Override
  	public void Wsdl2CodeFinished(String methodName, Object objResult) {

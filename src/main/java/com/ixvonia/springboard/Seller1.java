@@ -392,6 +392,12 @@ public class Seller1 extends Activity
 		});
 	}
 
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("APIKEY", APIKEY);
+	}
+
 	public void showAlertDialog(String Message, String title, Context mContext) {
 
 		final AlertDialog.Builder builder1 = new AlertDialog.Builder(mContext);

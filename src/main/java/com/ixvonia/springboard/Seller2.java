@@ -753,6 +753,21 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 	}
 
 	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("APIKEY", APIKEY);
+		outState.putString("PRICE", PRICE);
+		outState.putString("FIRST", FIRST);
+		outState.putString("SECOND", SECOND);
+		outState.putString("REPAIR", REPAIR);
+		outState.putString("COSTS", COSTS);
+		outState.putString("WARRANTY", WARRANTY);
+		outState.putString("MISC", MISC);
+		outState.putString("NAME", NAME);
+		outState.putString("ADDRESS", ADDRESS);
+	}
+
+	@Override
 	public void Wsdl2CodeEndedRequest() {}
 
 	/**

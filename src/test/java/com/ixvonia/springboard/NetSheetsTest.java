@@ -112,6 +112,11 @@ public class NetSheetsTest {
         return Robolectric.buildActivity(Buyer5.class, intent).setup().get();
     }
 
+    /** The activity that from asked to start, turned once (recreated from its saved state) after it came up. */
+    private static <T extends Activity> T turned(Activity from, Class<T> expected) {
+        return Robolectric.buildActivity(expected, shadowOf(from).getNextStartedActivity()).setup().recreate().get();
+    }
+
     @Test
     public void aConventionalLoanSheetShowsClosingCostCashAndMonthlyPaymentAndMailsThem() throws Exception {
         Buyer1 buyer1 = (Buyer1) netSheet(R.id.btnBuyer, Buyer1.class);
@@ -351,5 +356,39 @@ public class NetSheetsTest {
         });
         assertEquals("Rate not found", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertEquals("$0.00", text(seller2, R.id.textOwnerFeeView));
+    }
+
+    @Test
+    public void everySheetScreenTurnedOnTheWayKeepsWhatItWasGiven() throws Exception {
+        Buyer1 buyer1 = Robolectric.buildActivity(Buyer1.class, new Intent().putExtra("APIKEY", "YOUR_API_KEY")).setup().recreate().get();
+        tab(buyer1, 1);
+        type(buyer1, R.id.textPriceView_FHA, "40000000");
+        type(buyer1, R.id.textLessView_FHA, "2000000");
+        type(buyer1, R.id.percentage_spinner_FHA, "4.5");
+        type(buyer1, R.id.textYearsView_FHA, "30");
+        buyer1.findViewById(R.id.btncontinue_fha).performClick();
+        Buyer2 buyer2 = turned(buyer1, Buyer2.class);
+        assertEquals("YOUR_API_KEY", buyer2.getIntent().getStringExtra("APIKEY"));
+        buyer2.findViewById(R.id.btncontinue_FHA).performClick();
+        Buyer3 buyer3 = turned(buyer2, Buyer3.class);
+        buyer3.findViewById(R.id.btncontinue_FHA).performClick();
+        Buyer4 buyer4 = turned(buyer3, Buyer4.class);
+        buyer4.findViewById(R.id.btncontinue_FHA).performClick();
+        Buyer5 buyer5 = turned(buyer4, Buyer5.class);
+        assertEquals("400000.00", buyer5.getIntent().getStringExtra("PRICE"));
+        awaitFilled(buyer5, R.id.textTitleView_FHA, R.id.textEscrowView_FHA);
+        buyer5.findViewById(R.id.btncontinue_FHA).performClick();
+        awaitFilled(buyer5, R.id.textTotalMonthlyView_FHA);
+        assertEquals("$22,343.20", text(buyer5, R.id.textCashView_FHA));
+
+        Seller1 seller1 = Robolectric.buildActivity(Seller1.class, new Intent().putExtra("APIKEY", "YOUR_API_KEY")).setup().recreate().get();
+        type(seller1, R.id.textPriceView, "60000000");
+        seller1.findViewById(R.id.btncontinue).performClick();
+        Seller2 seller2 = turned(seller1, Seller2.class);
+        assertEquals("YOUR_API_KEY", seller2.getIntent().getStringExtra("APIKEY"));
+        awaitFilled(seller2, R.id.textOwnerFeeView, R.id.textEscrowFeeView);
+        seller2.findViewById(R.id.btnsend).performClick();
+        awaitFilled(seller2, R.id.textTotSellerView);
+        assertEquals("$600,000.00", text(seller2, R.id.textEquityView));
     }
 }
