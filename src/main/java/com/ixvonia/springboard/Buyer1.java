@@ -696,8 +696,8 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                         // stripped, leaving only digits, and the digit string is read as a count
                         // of cents. Typing "7" after "$12.34" gives "$12.347", which becomes
                         // "12347" and then $123.47. Each new digit pushes the value one place
-                        // left.
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        // left. A field left with only its "$" reads as "0", so $0.00.
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
                         String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
 
                         PriceView.setText(formatted);
@@ -765,7 +765,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                         PriceView_FHA.removeTextChangedListener(this);
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
                         String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
 
                         PriceView_FHA.setText(formatted);
@@ -823,7 +823,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
                         String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
 
                         PriceView_VA.setText(formatted);
@@ -880,7 +880,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
                         String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
 
                         PriceView_CASH.setText(formatted);
@@ -923,7 +923,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
                         String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
 
                         LessView.setText(formatted);
@@ -969,7 +969,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
                         String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
 
                         LessView_FHA.setText(formatted);
@@ -1012,7 +1012,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
                         String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
 
                         LessView_VA.setText(formatted);
@@ -1158,7 +1158,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
                         String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
 
                         InspectionView_CASH.setText(formatted);
@@ -1189,7 +1189,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
                         String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
 
                         RecordingView_CASH.setText(formatted);

@@ -57,7 +57,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
 
 
     //Variables
-    String APIKEY = "", PRICE = "", LESS = "", LOANAMOUNT = "", YEARS = "", PERC = "", PRIMARY = "", TAB = "", INSPECTION = "", RECORDING = "", TRANSFER = "", TRANSFERCHECK = "", ESCROW = "", NAME = "", ADDRESS = "", CITY = "", LESSPERC = "";
+    String APIKEY = "", PRICE = "", LESS = "", LOANAMOUNT = "", YEARS = "", PERC = "", PRIMARY = "", TAB = "", INSPECTION = "", RECORDING = "", TRANSFER = "", TRANSFERCHECK = "", ESCROW = "0", NAME = "", ADDRESS = "", CITY = "", LESSPERC = "";
     /**
      * This counts getEscrow replies. Totals are recalculated once it passes 1.
      */
@@ -433,23 +433,24 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 }
 
                 // These are the raw extras from the earlier screen. Each one must be numeric text,
-                // or parseFloat throws NumberFormatException and the email is not prepared.
+                // or parseFloat throws NumberFormatException and the email is not prepared; an
+                // emptied inspection or recording field counts as 0.
                 objBuyer.salePrice=Float.parseFloat(PRICE);
-                objBuyer.inspection=Float.parseFloat(INSPECTION);
+                objBuyer.inspection=Float.parseFloat("0" + INSPECTION);
                 objBuyer.transferTaxes=Float.parseFloat(TRANSFER);
-                objBuyer.recordingFee=Float.parseFloat(RECORDING);
+                objBuyer.recordingFee=Float.parseFloat("0" + RECORDING);
                 // The displayed fields are parsed after "$" and "," are removed, so they must
-                // still hold currency text in the locale format the watchers produce. An empty
-                // field makes parseFloat throw.
+                // still hold currency text in the format the watchers produce. An emptied field
+                // counts as 0.
                 objBuyer.escrow= Float.parseFloat(EscrowView_CASH.getText().toString().replaceAll("[$,]",""));
-                objBuyer.hazardInsurance= Float.parseFloat(HazardView_CASH.getText().toString().replaceAll("[$,]",""));
-                objBuyer.homeWarranty= Float.parseFloat(WarrantyView_CASH.getText().toString().replaceAll("[$,]",""));
-                objBuyer.brokerTransaction= Float.parseFloat(TransactionView_CASH.getText().toString().replaceAll("[$,]",""));
-                objBuyer.miscellaneous= Float.parseFloat(MiscView_CASH.getText().toString().replaceAll("[$,]",""));
-                objBuyer.sellerCredit= Float.parseFloat(SellerView_CASH.getText().toString().replaceAll("[$,]",""));
+                objBuyer.hazardInsurance= Float.parseFloat("0" + HazardView_CASH.getText().toString().replaceAll("[$,]",""));
+                objBuyer.homeWarranty= Float.parseFloat("0" + WarrantyView_CASH.getText().toString().replaceAll("[$,]",""));
+                objBuyer.brokerTransaction= Float.parseFloat("0" + TransactionView_CASH.getText().toString().replaceAll("[$,]",""));
+                objBuyer.miscellaneous= Float.parseFloat("0" + MiscView_CASH.getText().toString().replaceAll("[$,]",""));
+                objBuyer.sellerCredit= Float.parseFloat("0" + SellerView_CASH.getText().toString().replaceAll("[$,]",""));
                 objBuyer.totalClosingCost= Float.parseFloat(TotalCostView_CASH.getText().toString().replaceAll("[$,]",""));
                 objBuyer.balanceDue= Float.parseFloat(BalanceView_CASH.getText().toString().replaceAll("[$,]",""));
-                objBuyer.earnestMoney = Float.parseFloat(EarnestView_CASH.getText().toString().replaceAll("[$,]",""));
+                objBuyer.earnestMoney = Float.parseFloat("0" + EarnestView_CASH.getText().toString().replaceAll("[$,]",""));
 
                 // The figures are taken as they are shown at the moment of the tap. Tapping
                 // Calculate first refreshes total and balance from the current inputs.
@@ -481,8 +482,9 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         // The field is treated as a cents register. Every digit typed shifts the
                         // value left by one cent. For example, "$1.23" followed by typing "4" is
                         // "$1.234". Stripping leaves "1234", and 1234 / 100 shows as "$12.34".
-                        // Deleting the last digit shifts it back the other way.
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        // Deleting the last digit shifts it back the other way. A field left with
+                        // only its "$" reads as "0", so $0.00.
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         // The currency symbol and separators come from the device's default
                         // locale. The Continue and Send handlers strip only "$" and ",", so they
@@ -522,7 +524,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(NewView_FHA.getText())) {
                     if (charSequence.toString().length() > 0) {
                         NewView_FHA.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -554,7 +556,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(NewView_VA.getText())) {
                     if (charSequence.toString().length() > 0) {
                         NewView_VA.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -587,7 +589,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(DocView.getText())) {
                     if (charSequence.toString().length() > 0) {
                         DocView.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -620,7 +622,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(DocView_FHA.getText())) {
                     if (charSequence.toString().length() > 0) {
                         DocView_FHA.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -652,7 +654,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(DocView_VA.getText())) {
                     if (charSequence.toString().length() > 0) {
                         DocView_VA.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -685,7 +687,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(InspectionView.getText())) {
                     if (charSequence.toString().length() > 0) {
                         InspectionView.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -718,7 +720,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(InspectionView_FHA.getText())) {
                     if (charSequence.toString().length() > 0) {
                         InspectionView_FHA.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -750,7 +752,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(InspectionView_VA.getText())) {
                     if (charSequence.toString().length() > 0) {
                         InspectionView_VA.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -783,7 +785,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(RecordingView.getText())) {
                     if (charSequence.toString().length() > 0) {
                         RecordingView.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -815,7 +817,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(RecordingView_FHA.getText())) {
                     if (charSequence.toString().length() > 0) {
                         RecordingView_FHA.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -847,7 +849,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(RecordingView_VA.getText())) {
                     if (charSequence.toString().length() > 0) {
                         RecordingView_VA.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -879,7 +881,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(HazardView.getText())) {
                     if (charSequence.toString().length() > 0) {
                         HazardView.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -911,7 +913,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(HazardView_FHA.getText())) {
                     if (charSequence.toString().length() > 0) {
                         HazardView_FHA.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -943,7 +945,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(HazardView_VA.getText())) {
                     if (charSequence.toString().length() > 0) {
                         HazardView_VA.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -975,7 +977,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(WarrantyView.getText())) {
                     if (charSequence.toString().length() > 0) {
                         WarrantyView.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -1007,7 +1009,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(WarrantyView_FHA.getText())) {
                     if (charSequence.toString().length() > 0) {
                         WarrantyView_FHA.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -1039,7 +1041,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(WarrantyView_VA.getText())) {
                     if (charSequence.toString().length() > 0) {
                         WarrantyView_VA.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -1071,7 +1073,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(EndorView.getText())) {
                     if (charSequence.toString().length() > 0) {
                         EndorView.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -1104,7 +1106,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(EndorView_FHA.getText())) {
                     if (charSequence.toString().length() > 0) {
                         EndorView_FHA.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -1135,7 +1137,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(EndorView_VA.getText())) {
                     if (charSequence.toString().length() > 0) {
                         EndorView_VA.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -1167,7 +1169,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(FedexView.getText())) {
                     if (charSequence.toString().length() > 0) {
                         FedexView.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -1200,7 +1202,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(FedexView_FHA.getText())) {
                     if (charSequence.toString().length() > 0) {
                         FedexView_FHA.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -1231,7 +1233,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(FedexView_VA.getText())) {
                     if (charSequence.toString().length() > 0) {
                         FedexView_VA.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -1263,7 +1265,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(HazardView_CASH.getText())) {
                     if (charSequence.toString().length() > 0) {
                         HazardView_CASH.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -1295,7 +1297,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(WarrantyView_CASH.getText())) {
                     if (charSequence.toString().length() > 0) {
                         WarrantyView_CASH.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -1327,7 +1329,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(TransactionView_CASH.getText())) {
                     if (charSequence.toString().length() > 0) {
                         TransactionView_CASH.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -1359,7 +1361,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(MiscView_CASH.getText())) {
                     if (charSequence.toString().length() > 0) {
                         MiscView_CASH.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -1391,7 +1393,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(SellerView_CASH.getText())) {
                     if (charSequence.toString().length() > 0) {
                         SellerView_CASH.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -1423,7 +1425,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(EarnestView_CASH.getText())) {
                     if (charSequence.toString().length() > 0) {
                         EarnestView_CASH.removeTextChangedListener(this);
-                        Double doub = Double.parseDouble(charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
                         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
@@ -1640,15 +1642,16 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
             AsyncCounter = 1;
             // Total closing cost = inspection + half escrow + recording + transfer + hazard +
             // warranty + broker transaction + misc - seller credit. The four extras are plain
-            // numeric strings. The CASH fields are stripped of "$" and "," before parsing. For
-            // example, 500 + 750 + 100 + 2000 + 800 + 400 + 300 + 0 - 1000 = 3850.0. ESCROW holds
-            // the last rate received, so a "No" reply leaves the previous rate in use.
-            float totalA = (Float.parseFloat(INSPECTION)+(Float.parseFloat(ESCROW)/2)+Float.parseFloat(RECORDING)+Float.parseFloat(TRANSFER)+ Float.parseFloat(HazardView_CASH.getText().toString().replaceAll("[$,]",""))+ Float.parseFloat(WarrantyView_CASH.getText().toString().replaceAll("[$,]",""))+ Float.parseFloat(TransactionView_CASH.getText().toString().replaceAll("[$,]",""))+ Float.parseFloat(MiscView_CASH.getText().toString().replaceAll("[$,]",""))-Float.parseFloat(SellerView_CASH.getText().toString().replaceAll("[$,]","")));
+            // numeric strings. The CASH fields are stripped of "$" and "," before parsing, and an
+            // emptied one counts as 0. For example, 500 + 750 + 100 + 2000 + 800 + 400 + 300 + 0 -
+            // 1000 = 3850.0. ESCROW holds the last rate received, so a "No" reply leaves the
+            // previous rate in use (0 when none came).
+            float totalA = (Float.parseFloat("0" + INSPECTION)+(Float.parseFloat(ESCROW)/2)+Float.parseFloat("0" + RECORDING)+Float.parseFloat(TRANSFER)+ Float.parseFloat("0" + HazardView_CASH.getText().toString().replaceAll("[$,]",""))+ Float.parseFloat("0" + WarrantyView_CASH.getText().toString().replaceAll("[$,]",""))+ Float.parseFloat("0" + TransactionView_CASH.getText().toString().replaceAll("[$,]",""))+ Float.parseFloat("0" + MiscView_CASH.getText().toString().replaceAll("[$,]",""))-Float.parseFloat("0" + SellerView_CASH.getText().toString().replaceAll("[$,]","")));
             TotalCostView_CASH.setText(Float.toString(totalA));
             // Balance due = sale price + total closing cost - earnest money. For example, 200000 +
             // 3850 - 5000 = 198850.0. The balance depends on totalA, so the total must be computed
             // first.
-            float balanceA =(Float.parseFloat(PRICE)+ totalA-Float.parseFloat(EarnestView_CASH.getText().toString().replaceAll("[$,]","")));
+            float balanceA =(Float.parseFloat(PRICE)+ totalA-Float.parseFloat("0" + EarnestView_CASH.getText().toString().replaceAll("[$,]","")));
             BalanceView_CASH.setText(Float.toString(balanceA));
         }
     }

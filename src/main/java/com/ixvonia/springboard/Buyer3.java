@@ -522,10 +522,11 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
                         CPLView.removeTextChangedListener(this);
 
                         // Currency symbol, group separators and the decimal point are all
-                        // stripped, so the remaining digits are read as a count of cents.
+                        // stripped, so the remaining digits are read as a count of cents. No
+                        // digit left (only the "$") reads as "0", so $0.00.
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
                         NumberFormat formatter = NumberFormat.getCurrencyInstance();
 
@@ -567,7 +568,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
                         NumberFormat formatter = NumberFormat.getCurrencyInstance();
 
@@ -604,7 +605,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
                         NumberFormat formatter = NumberFormat.getCurrencyInstance();
 
@@ -643,7 +644,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
                         NumberFormat formatter = NumberFormat.getCurrencyInstance();
 
@@ -680,7 +681,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
                         NumberFormat formatter = NumberFormat.getCurrencyInstance();
 
@@ -717,7 +718,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
                         NumberFormat formatter = NumberFormat.getCurrencyInstance();
 
@@ -756,7 +757,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
                         NumberFormat formatter = NumberFormat.getCurrencyInstance();
 
@@ -793,7 +794,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
                         NumberFormat formatter = NumberFormat.getCurrencyInstance();
 
@@ -830,7 +831,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
                         NumberFormat formatter = NumberFormat.getCurrencyInstance();
 
@@ -869,7 +870,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
                         NumberFormat formatter = NumberFormat.getCurrencyInstance();
 
@@ -906,7 +907,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
                         NumberFormat formatter = NumberFormat.getCurrencyInstance();
 
@@ -943,7 +944,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
                         NumberFormat formatter = NumberFormat.getCurrencyInstance();
 
@@ -982,7 +983,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
                         NumberFormat formatter = NumberFormat.getCurrencyInstance();
 
@@ -1019,7 +1020,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
                         NumberFormat formatter = NumberFormat.getCurrencyInstance();
 
@@ -1056,7 +1057,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
-                        double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+                        double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
                         NumberFormat formatter = NumberFormat.getCurrencyInstance();
 

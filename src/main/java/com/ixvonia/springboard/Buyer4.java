@@ -500,7 +500,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
 
             // This runs after onTextChanged has already replaced the text with its currency form,
             // so the field is read back in that formatted shape and stripped of "$" and "," before
-            // parsing.
+            // parsing. onTextChanged leaves an emptied field empty, and that counts as 0.
             public void afterTextChanged(Editable arg0)
             {
                 float homewarranty = 0;
@@ -520,7 +520,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                 float PrepaidOne = Math.round(Prepaid * 10) / 10.0f;
 
                 PrepaidView.setText(Float.toString(PrepaidOne));
-                float Proptax = Float.parseFloat(ProptaxView.getText().toString().replaceAll("[$,]",""));
+                float Proptax = Float.parseFloat("0" + ProptaxView.getText().toString().replaceAll("[$,]",""));
                 // The total is home + prepaid + tax. In the example with a tax of 1000.00: 200.0 +
                 // 369.9 + 1000.0 = 1569.9, which the total watcher shows as "$1,569.90".
                 float total = homewarranty + PrepaidOne + Proptax;
@@ -541,12 +541,13 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                         // Every keystroke shifts the digits as cents. For example, typing 1, 2, 3
                         // yields "$0.01", then "$0.12", then "$1.23". Unlike the read-only views,
                         // no padding is applied, because the field's own text always carries two
-                        // decimals once formatted.
+                        // decimals once formatted. No digit left (only the "$") reads as "0",
+                        // so $0.00.
                         String replace = s.toString().replaceAll("[$,.]","");
 
                         String cleanString = replace.replaceAll("[^\\d]", "");
 
-                        double parsed = Double.parseDouble(cleanString);
+                        double parsed = Double.parseDouble("0" + cleanString);
                         String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
 
                         ProptaxView.setText(formatted);
@@ -575,7 +576,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                 float PrepaidOne = Math.round(Prepaid * 10) / 10.0f;
 
                 PrepaidView_FHA.setText(Float.toString(PrepaidOne));
-                float Proptax = Float.parseFloat(ProptaxView_FHA.getText().toString().replaceAll("[$,]",""));
+                float Proptax = Float.parseFloat("0" + ProptaxView_FHA.getText().toString().replaceAll("[$,]",""));
                 float total = homewarranty + PrepaidOne + Proptax;
                 TotalPrepaidView_FHA.setText(Float.toString(total));
             }
@@ -595,7 +596,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
 
                         String cleanString = replace.replaceAll("[^\\d]", "");
 
-                        double parsed = Double.parseDouble(cleanString);
+                        double parsed = Double.parseDouble("0" + cleanString);
                         String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
 
                         ProptaxView_FHA.setText(formatted);
@@ -622,7 +623,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                 float PrepaidOne = Math.round(Prepaid * 10) / 10.0f;
 
                 PrepaidView_VA.setText(Float.toString(PrepaidOne));
-                float Proptax = Float.parseFloat(ProptaxView_VA.getText().toString().replaceAll("[$,]",""));
+                float Proptax = Float.parseFloat("0" + ProptaxView_VA.getText().toString().replaceAll("[$,]",""));
                 float total = homewarranty + PrepaidOne + Proptax;
                 TotalPrepaidView_VA.setText(Float.toString(total));
             }
@@ -642,7 +643,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
 
                         String cleanString = replace.replaceAll("[^\\d]", "");
 
-                        double parsed = Double.parseDouble(cleanString);
+                        double parsed = Double.parseDouble("0" + cleanString);
                         String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
 
                         ProptaxView_VA.setText(formatted);
@@ -922,7 +923,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
 
                         String cleanString = replace.replaceAll("[^\\d]", "");
 
-                        double parsed = Double.parseDouble(cleanString);
+                        double parsed = Double.parseDouble("0" + cleanString);
                         String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
 
                         EarnestView.setText(formatted);
@@ -955,7 +956,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
 
                         String cleanString = replace.replaceAll("[^\\d]", "");
 
-                        double parsed = Double.parseDouble(cleanString);
+                        double parsed = Double.parseDouble("0" + cleanString);
                         String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
 
                         EarnestView_FHA.setText(formatted);
@@ -988,7 +989,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
 
                         String cleanString = replace.replaceAll("[^\\d]", "");
 
-                        double parsed = Double.parseDouble(cleanString);
+                        double parsed = Double.parseDouble("0" + cleanString);
                         String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
 
                         EarnestView_VA.setText(formatted);

@@ -159,19 +159,20 @@ public class Seller1 extends Activity
 
 				AddressView.setText("");
 
-				RepairsView.setText("");
+				RepairsView.setText("$0.00");
 
-				Warranty.setText("");
+				Warranty.setText("$0.00");
 
-				CostsView.setText("");
+				CostsView.setText("$0.00");
 
-				Misc.setText("");
+				Misc.setText("$0.00");
 
 			}
 
 		});
 
-		// Each amount field reformats its digits as currency, the last two digits being cents
+		// Each amount field reformats its digits as currency, the last two digits being cents; a
+		// field left with only its "$" reads as "0", so $0.00
 		PriceView.addTextChangedListener(new TextWatcher() {
 
 			private String current = "";
@@ -183,7 +184,7 @@ public class Seller1 extends Activity
 					String cleanString = s.toString().replaceAll(replaceable, "");
 					String cleanString2 = cleanString.replaceAll("[^\\d]", "");
 
-					double parsed = Double.parseDouble(cleanString2);
+					double parsed = Double.parseDouble("0" + cleanString2);
 					String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
 
 					PriceView.setText(formatted);
@@ -216,7 +217,7 @@ public class Seller1 extends Activity
 					String cleanString = s.toString().replaceAll(replaceable, "");
 					String cleanString2 = cleanString.replaceAll("[^\\d]", "");
 
-					double parsed = Double.parseDouble(cleanString2);
+					double parsed = Double.parseDouble("0" + cleanString2);
 					String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
 
 					FirstView.setText(formatted);
@@ -246,7 +247,7 @@ public class Seller1 extends Activity
 					String cleanString = s.toString().replaceAll(replaceable, "");
 					String cleanString2 = cleanString.replaceAll("[^\\d]", "");
 
-					double parsed = Double.parseDouble(cleanString2);
+					double parsed = Double.parseDouble("0" + cleanString2);
 					String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
 
 					SecondView.setText(formatted);
@@ -277,7 +278,7 @@ public class Seller1 extends Activity
 					String cleanString = s.toString().replaceAll(replaceable, "");
 					String cleanString2 = cleanString.replaceAll("[^\\d]", "");
 
-					double parsed = Double.parseDouble(cleanString2);
+					double parsed = Double.parseDouble("0" + cleanString2);
 					String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
 
 					CostsView.setText(formatted);
@@ -308,7 +309,7 @@ public class Seller1 extends Activity
 					String cleanString = s.toString().replaceAll(replaceable, "");
 					String cleanString2 = cleanString.replaceAll("[^\\d]", "");
 
-					double parsed = Double.parseDouble(cleanString2);
+					double parsed = Double.parseDouble("0" + cleanString2);
 					String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
 
 					Warranty.setText(formatted);
@@ -339,7 +340,7 @@ public class Seller1 extends Activity
 					String cleanString = s.toString().replaceAll(replaceable, "");
 					String cleanString2 = cleanString.replaceAll("[^\\d]", "");
 
-					double parsed = Double.parseDouble(cleanString2);
+					double parsed = Double.parseDouble("0" + cleanString2);
 					String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
 
 					RepairsView.setText(formatted);
@@ -371,7 +372,7 @@ public class Seller1 extends Activity
 					String cleanString = s.toString().replaceAll(replaceable, "");
 					String cleanString2 = cleanString.replaceAll("[^\\d]", "");
 
-					double parsed = Double.parseDouble(cleanString2);
+					double parsed = Double.parseDouble("0" + cleanString2);
 					String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
 
 					Misc.setText(formatted);

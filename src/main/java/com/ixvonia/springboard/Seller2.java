@@ -630,7 +630,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 		        	String cleanString = s.toString().replaceAll("[$,.]", "");
 		        	
 		        	// change the value!!
-		            Double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+		            Double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 		            String formatted = NumberFormat.getCurrencyInstance().format((parsed/100)); 
 		 
 		            // Restart the listener
@@ -663,7 +663,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 		        	String cleanString = s.toString().replaceAll("[$,.]", "");
 		        	
 		        	// change the value!!
-		            Double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
+		            Double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 		            String formatted = NumberFormat.getCurrencyInstance().format((parsed/100)); 
 		 
 		            // Restart the listener

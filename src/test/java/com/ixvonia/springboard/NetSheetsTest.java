@@ -391,4 +391,42 @@ public class NetSheetsTest {
         awaitFilled(seller2, R.id.textTotSellerView);
         assertEquals("$600,000.00", text(seller2, R.id.textEquityView));
     }
+
+    @Test
+    public void anAmountEmptiedOrLeftWithItsDollarSignCountsAsNothing() throws Exception {
+        Seller1 seller1 = Robolectric.buildActivity(Seller1.class, new Intent().putExtra("APIKEY", "YOUR_API_KEY")).setup().get();
+        type(seller1, R.id.textRepairsView, "$");
+        assertEquals("$0.00", text(seller1, R.id.textRepairsView));
+        seller1.findViewById(R.id.btnclear).performClick();
+        type(seller1, R.id.textPriceView, "60000000");
+        seller1.findViewById(R.id.btncontinue).performClick();
+        Seller2 seller2 = Host.next(seller1, Seller2.class);
+        awaitFilled(seller2, R.id.textOwnerFeeView, R.id.textEscrowFeeView);
+        seller2.findViewById(R.id.btnsend).performClick();
+        awaitFilled(seller2, R.id.textTotSellerView);
+        assertEquals("$39,000.00", text(seller2, R.id.textTotCostsView)); // 1,900 + 1,100 + 36,000
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Buyer4.class).putExtra("APIKEY", "YOUR_API_KEY").putExtra("TAB", "")
+                .putExtra("LOANAMOUNT", "380000.00").putExtra("PERC", "4.5").putExtra("HAZARD", "1200.00");
+        Buyer4 buyer4 = Robolectric.buildActivity(Buyer4.class, intent).setup().get();
+        type(buyer4, R.id.textProptaxView, "300000");
+        type(buyer4, R.id.textProptaxView, "");
+        assertEquals("$902.70", text(buyer4, R.id.textTotalPrepaidView)); // 200 + 702.70
+
+        // No escrow rate above 2,000,000, and the inspection was emptied on Buyer1
+        intent = new Intent(RuntimeEnvironment.getApplication(), Buyer2.class).putExtra("APIKEY", "YOUR_API_KEY").putExtra("TAB", "CASH")
+                .putExtra("PRICE", "2500000.00").putExtra("INSPECTION", "").putExtra("RECORDING", "120.00").putExtra("TRANSFER", "0.00")
+                .putExtra("PRIMARY", "No");
+        Buyer2 buyer2 = Robolectric.buildActivity(Buyer2.class, intent).setup().get();
+        type(buyer2, R.id.textHazardView_CASH, "");
+        buyer2.findViewById(R.id.btncalculate_CASH).performClick();
+        Host.await("the escrow replies", new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowToast.shownToastCount() == 2;
+            }
+        });
+        assertEquals("$120.00", text(buyer2, R.id.textTotalClosingView_CASH));
+        String body = mail(buyer2, R.id.btnsendemail_CASH);
+        assertTrue(body, body.contains("Balance due: $2,500,120.00<br>"));
+    }
 }
