@@ -26,6 +26,7 @@ import android.widget.TextView;
 import com.ixvonia.springboard.webservices.IWsdl2CodeEvents;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 public class Buyer1 extends Activity implements IWsdl2CodeEvents {
 
@@ -733,11 +734,11 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                 if (PriceView.getText().toString().length() > 0 && LessView.getText().toString().length() > 0) {
 
                     // Loan amount = price − down payment. The currency text is reduced to a plain
-                    // number first, so "$200,000.00" − "$10,000.00" gives 190000.0. Float.toString
-                    // writes this as "190000.0", and the LoanAmountView watcher then reformats it
-                    // as currency.
+                    // number first, so "$200,000.00" − "$10,000.00" gives 190000.0. It is written
+                    // with exactly two decimals, "190000.00", because the LoanAmountView watcher
+                    // reads all its digits as cents when it reformats it as currency.
                     loan = Float.parseFloat(PriceView.getText().toString().replaceAll("[$,]", "")) - Float.parseFloat(LessView.getText().toString().replaceAll("[$,]", ""));
-                    LoanAmountView.setText(Float.toString(loan));
+                    LoanAmountView.setText(String.format(Locale.US, "%.2f", loan));
                 } else {
                     // An emptied field is reset to "0.0" rather than left blank, so the later
                     // Float.parseFloat calls always have a number to read.
@@ -796,7 +797,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                 float loan = 0;
                 if (PriceView_FHA.getText().toString().length() > 0 && LessView_FHA.getText().toString().length() > 0) {
                     loan = Float.parseFloat(PriceView_FHA.getText().toString().replaceAll("[$,]", "")) - Float.parseFloat(LessView_FHA.getText().toString().replaceAll("[$,]", ""));
-                    LoanAmountView_FHA.setText(Float.toString(loan));
+                    LoanAmountView_FHA.setText(String.format(Locale.US, "%.2f", loan));
                 } else {
                     if (PriceView_FHA.getText().toString().length() == 0) {
                         PriceView_FHA.setText("0.0");
@@ -853,7 +854,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                 if (PriceView_VA.getText().toString().length() > 0 && LessView_VA.getText().toString().length() > 0) {
 
                     loan = Float.parseFloat(PriceView_VA.getText().toString().replaceAll("[$,]", "")) - Float.parseFloat(LessView_VA.getText().toString().replaceAll("[$,]", ""));
-                    LoanAmountView_VA.setText(Float.toString(loan));
+                    LoanAmountView_VA.setText(String.format(Locale.US, "%.2f", loan));
                 } else {
                     if (PriceView_VA.getText().toString().length() == 0) {
                         PriceView_VA.setText("0.0");
@@ -896,7 +897,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                             // only while the transfer box is ticked.
                             total = (total / 1000) * Float.parseFloat("5.1");
 
-                            TransferView_CASH.setText(Float.toString(total));
+                            TransferView_CASH.setText(String.format(Locale.US, "%.2f", total));
                         }
                     }
                 }
@@ -944,7 +945,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                 if (PriceView.getText().toString().length() > 0 && LessView.getText().toString().length() > 0) {
 
                     loan = Float.parseFloat(PriceView.getText().toString().replaceAll("[$,]", "")) - Float.parseFloat(LessView.getText().toString().replaceAll("[$,]", ""));
-                    LoanAmountView.setText(Float.toString(loan));
+                    LoanAmountView.setText(String.format(Locale.US, "%.2f", loan));
                 } else {
                     if (PriceView.getText().toString().length() == 0) {
                         PriceView.setText("0.0");
@@ -987,7 +988,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                 float loan = 0;
                 if (PriceView_FHA.getText().toString().length() > 0 && LessView_FHA.getText().toString().length() > 0) {
                     loan = Float.parseFloat(PriceView_FHA.getText().toString().replaceAll("[$,]", "")) - Float.parseFloat(LessView_FHA.getText().toString().replaceAll("[$,]", ""));
-                    LoanAmountView_FHA.setText(Float.toString(loan));
+                    LoanAmountView_FHA.setText(String.format(Locale.US, "%.2f", loan));
                 } else {
                     if (PriceView_FHA.getText().toString().length() == 0) {
                         PriceView_FHA.setText("0.0");
@@ -1030,7 +1031,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                 float loan = 0;
                 if (PriceView_VA.getText().toString().length() > 0 && LessView_VA.getText().toString().length() > 0) {
                     loan = Float.parseFloat(PriceView_VA.getText().toString().replaceAll("[$,]", "")) - Float.parseFloat(LessView_VA.getText().toString().replaceAll("[$,]", ""));
-                    LoanAmountView_VA.setText(Float.toString(loan));
+                    LoanAmountView_VA.setText(String.format(Locale.US, "%.2f", loan));
                 } else {
                     if (PriceView_VA.getText().toString().length() == 0) {
                         PriceView_VA.setText("0.0");
@@ -1219,9 +1220,9 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
-                        // Float.toString output such as "1020.0" gets its cents padded the same
-                        // way as the loan amount fields. Cleared text such as "$0.00" already has
-                        // two decimals and is parsed as 0.
+                        // Text with one decimal such as "1020.0" gets its cents padded the same
+                        // way as the loan amount fields. The computed "1020.00" and cleared
+                        // "$0.00" already have two decimals.
                         if (s.toString().substring(s.toString().indexOf("."), s.toString().length()).length() < 3) {
                             cleanString = cleanString + "0";
                         }
@@ -1252,7 +1253,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                     float total = Float.parseFloat(PriceView_CASH.getText().toString().replaceAll("[$,]", ""));
                     total = (total / 1000) * Float.parseFloat("5.1");
 
-                    TransferView_CASH.setText(Float.toString(total));
+                    TransferView_CASH.setText(String.format(Locale.US, "%.2f", total));
                 } else {
                     TransferView_CASH.setText("$0.00");
                 }

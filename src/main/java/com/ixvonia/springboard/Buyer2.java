@@ -30,6 +30,7 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
 
@@ -1457,9 +1458,10 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(EscrowView_CASH.getText())) {
                     if (charSequence.toString().length() > 0) {
                         EscrowView_CASH.removeTextChangedListener(this);
-                        // The escrow, total and balance fields are filled with Float.toString
-                        // output such as "1234.5", not typed digits. All separators are stripped,
-                        // and the digits are read as cents after any padding below.
+                        // The escrow, total and balance fields are filled with computed figures
+                        // written with two decimals, such as "1234.50", not typed digits. All
+                        // separators are stripped, and the digits are read as cents after any
+                        // padding below.
                         String a = charSequence.toString().replaceAll("[$,.]", "");
                         String s = charSequence.toString();
                         // Pad to two decimals when the value has only one digit after the point
@@ -1505,11 +1507,11 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(TotalCostView_CASH.getText())) {
                     if (charSequence.toString().length() > 0) {
                         TotalCostView_CASH.removeTextChangedListener(this);
-                        // This uses the same cents padding as the escrow field.
-                        // Float.toString("3850.0") becomes "38500" and then "$3,850.00".
+                        // This uses the same cents padding as the escrow field. "3850.00"
+                        // becomes "385000" and then "$3,850.00".
                         String a = charSequence.toString().replaceAll("[$,.]", "");
                         String s = charSequence.toString();
-                        // There is one digit after the point, so ".0" has length 2 and a zero is
+                        // With one digit after the point, ".0" has length 2 and a zero is
                         // appended to make whole cents.
                         int substring = s.substring(s.indexOf(".")).length();
                         if (substring < 3) {
@@ -1545,8 +1547,8 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 if (!charSequence.toString().equals(BalanceView_CASH.getText())) {
                     if (charSequence.toString().length() > 0) {
                         BalanceView_CASH.removeTextChangedListener(this);
-                        // This uses the same cents padding as the escrow field. "198850.0" becomes
-                        // "$198,850.00".
+                        // This uses the same cents padding as the escrow field. "198850.00"
+                        // becomes "$198,850.00".
                         String a = charSequence.toString().replaceAll("[$,.]", "");
                         String s = charSequence.toString();
                         int substring = s.substring(s.indexOf(".")).length();
@@ -1629,11 +1631,11 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
             } else {
                 ESCROW = Data.toString();
                 // The service returns the full escrow amount and this screen shows half of it as
-                // the buyer's share. For example, a reply of "1500" is shown as 750.0.
-                // Float.toString gives no currency format, so the EscrowView_CASH watcher
-                // reformats it into a currency string.
+                // the buyer's share. For example, a reply of "1500" is written as "750.00", with
+                // no currency format, so the EscrowView_CASH watcher reformats it into a currency
+                // string.
                 float escrowF = (Float.parseFloat(ESCROW)/2);
-                EscrowView_CASH.setText(Float.toString(escrowF));
+                EscrowView_CASH.setText(String.format(Locale.US, "%.2f", escrowF));
             }
         }
         if (AsyncCounter > 1) {
@@ -1647,12 +1649,12 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
             // 1000 = 3850.0. ESCROW holds the last rate received, so a "No" reply leaves the
             // previous rate in use (0 when none came).
             float totalA = (Float.parseFloat("0" + INSPECTION)+(Float.parseFloat(ESCROW)/2)+Float.parseFloat("0" + RECORDING)+Float.parseFloat(TRANSFER)+ Float.parseFloat("0" + HazardView_CASH.getText().toString().replaceAll("[$,]",""))+ Float.parseFloat("0" + WarrantyView_CASH.getText().toString().replaceAll("[$,]",""))+ Float.parseFloat("0" + TransactionView_CASH.getText().toString().replaceAll("[$,]",""))+ Float.parseFloat("0" + MiscView_CASH.getText().toString().replaceAll("[$,]",""))-Float.parseFloat("0" + SellerView_CASH.getText().toString().replaceAll("[$,]","")));
-            TotalCostView_CASH.setText(Float.toString(totalA));
+            TotalCostView_CASH.setText(String.format(Locale.US, "%.2f", totalA));
             // Balance due = sale price + total closing cost - earnest money. For example, 200000 +
             // 3850 - 5000 = 198850.0. The balance depends on totalA, so the total must be computed
             // first.
             float balanceA =(Float.parseFloat(PRICE)+ totalA-Float.parseFloat("0" + EarnestView_CASH.getText().toString().replaceAll("[$,]","")));
-            BalanceView_CASH.setText(Float.toString(balanceA));
+            BalanceView_CASH.setText(String.format(Locale.US, "%.2f", balanceA));
         }
     }
 

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.ixvonia.springboard.webservices.IWsdl2CodeEvents;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * Buyer screen with three parallel input sets (CONV, FHA, VA) that collects closing-cost figures
@@ -298,7 +299,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
                     float t_f = t/1000;
 
                     t_r = t_f * t_r;
-                    TransferView.setText(Float.toString(t_r));
+                    TransferView.setText(String.format(Locale.US, "%.2f", t_r));
                 }
                 else
                 {
@@ -321,7 +322,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
                     float t_f = t/1000;
 
                     t_r = t_f * t_r;
-                    TransferView_FHA.setText(Float.toString(t_r));
+                    TransferView_FHA.setText(String.format(Locale.US, "%.2f", t_r));
                 }
                 else
                 {
@@ -342,7 +343,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
                     float t_f = t/1000;
 
                     t_r = t_f * t_r;
-                    TransferView_VA.setText(Float.toString(t_r));
+                    TransferView_VA.setText(String.format(Locale.US, "%.2f", t_r));
                 }
                 else
                 {
@@ -1076,8 +1077,8 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
 
 
-        // The fee view is filled by the checkbox with a float string such as "5100.0" rather than
-        // by typing. This watcher turns that into currency.
+        // The fee view is filled by the checkbox with a two-decimal string such as "5100.00" rather
+        // than by typing. This watcher turns that into currency.
         TransferView.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.ixvonia.springboard.webservices.IWsdl2CodeEvents;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * Three parallel sets of views (plain, _FHA, _VA) back the CONV, FHA and VA tabs. Each set gets
@@ -357,7 +358,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
         });
 
         // Reformats the home view as currency whenever its text changes. The text set in code here
-        // is Float.toString output, such as "200.0", which this watcher turns into "$200.00".
+        // has two decimals, such as "200.00", which this watcher turns into "$200.00".
         HomeView.addTextChangedListener(new TextWatcher() {
             private String current = "";
 
@@ -388,10 +389,10 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                         // pad to cents when fewer than two digits follow the point
                         String cents = "";
                         String strAmount = s.toString();
-                        // The padding rule: Float.toString yields one decimal, so ".0" has length
-                        // 2 and one "0" is appended. For example, "200.0" becomes "2000" + "0" =
-                        // "20000", which /100 = 200.00. Text that already has two decimals, such
-                        // as "$200.00", gives ".00" with length 3 and is not padded.
+                        // The padding rule: text with one decimal has ".0" of length 2, and one
+                        // "0" is appended. For example, "200.0" becomes "2000" + "0" = "20000",
+                        // which /100 = 200.00. Text that already has two decimals, such as
+                        // "200.00", gives ".00" with length 3 and is not padded.
                         String newval = strAmount.substring(strAmount.indexOf("."));
                         if (newval.length() < 3) {
                             cents = "0";
@@ -509,22 +510,21 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                 // left untouched.
                 if (Buyer4.this.HAZARD.length() > 0) {
                     homewarranty = (Float.parseFloat(Buyer4.this.HAZARD) / 12) * 2;
-                    HomeView.setText(Float.toString(homewarranty));
+                    HomeView.setText(String.format(Locale.US, "%.2f", homewarranty));
                 }
                 // Prepaid interest is 15 days at the annual PERC rate on LOANAMOUNT. For example,
                 // 200000 at 4.5 gives 200000*0.045/365*15, which is about 369.86. Both strings
                 // must parse as floats, or this throws.
                 float Prepaid = (Float.parseFloat(Buyer4.this.LOANAMOUNT) * (Float.parseFloat(Buyer4.this.PERC) / 100) / 365) * 15;
-                // Rounds to one decimal. In the example, 369.86 becomes 369.9. That one-decimal
-                // form is what the prepaid watcher's padding rule expects.
+                // Rounds to one decimal. In the example, 369.86 becomes 369.9, written "369.90".
                 float PrepaidOne = Math.round(Prepaid * 10) / 10.0f;
 
-                PrepaidView.setText(Float.toString(PrepaidOne));
+                PrepaidView.setText(String.format(Locale.US, "%.2f", PrepaidOne));
                 float Proptax = Float.parseFloat("0" + ProptaxView.getText().toString().replaceAll("[$,]",""));
                 // The total is home + prepaid + tax. In the example with a tax of 1000.00: 200.0 +
                 // 369.9 + 1000.0 = 1569.9, which the total watcher shows as "$1,569.90".
                 float total = homewarranty + PrepaidOne + Proptax;
-                TotalPrepaidView.setText(Float.toString(total));
+                TotalPrepaidView.setText(String.format(Locale.US, "%.2f", total));
             }
 
             public void beforeTextChanged(CharSequence s, int start,
@@ -570,15 +570,15 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                 float homewarranty = 0;
                 if (Buyer4.this.HAZARD.length() > 0) {
                     homewarranty = (Float.parseFloat(Buyer4.this.HAZARD) / 12) * 2;
-                    HomeView_FHA.setText(Float.toString(homewarranty));
+                    HomeView_FHA.setText(String.format(Locale.US, "%.2f", homewarranty));
                 }
                 float Prepaid = (Float.parseFloat(Buyer4.this.LOANAMOUNT) * (Float.parseFloat(Buyer4.this.PERC) / 100) / 365) * 15;
                 float PrepaidOne = Math.round(Prepaid * 10) / 10.0f;
 
-                PrepaidView_FHA.setText(Float.toString(PrepaidOne));
+                PrepaidView_FHA.setText(String.format(Locale.US, "%.2f", PrepaidOne));
                 float Proptax = Float.parseFloat("0" + ProptaxView_FHA.getText().toString().replaceAll("[$,]",""));
                 float total = homewarranty + PrepaidOne + Proptax;
-                TotalPrepaidView_FHA.setText(Float.toString(total));
+                TotalPrepaidView_FHA.setText(String.format(Locale.US, "%.2f", total));
             }
 
             public void beforeTextChanged(CharSequence s, int start,
@@ -617,15 +617,15 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                 float homewarranty = 0;
                 if (Buyer4.this.HAZARD.length() > 0) {
                     homewarranty = (Float.parseFloat(Buyer4.this.HAZARD) / 12) * 2;
-                    HomeView_VA.setText(Float.toString(homewarranty));
+                    HomeView_VA.setText(String.format(Locale.US, "%.2f", homewarranty));
                 }
                 float Prepaid = (Float.parseFloat(Buyer4.this.LOANAMOUNT) * (Float.parseFloat(Buyer4.this.PERC) / 100) / 365) * 15;
                 float PrepaidOne = Math.round(Prepaid * 10) / 10.0f;
 
-                PrepaidView_VA.setText(Float.toString(PrepaidOne));
+                PrepaidView_VA.setText(String.format(Locale.US, "%.2f", PrepaidOne));
                 float Proptax = Float.parseFloat("0" + ProptaxView_VA.getText().toString().replaceAll("[$,]",""));
                 float total = homewarranty + PrepaidOne + Proptax;
-                TotalPrepaidView_VA.setText(Float.toString(total));
+                TotalPrepaidView_VA.setText(String.format(Locale.US, "%.2f", total));
             }
 
             public void beforeTextChanged(CharSequence s, int start,
@@ -654,8 +654,8 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
 
             }
         });
-        // Converts the one-decimal prepaid figure set in code into currency. For example, "369.9"
-        // becomes "3699" + "0" = 36990 cents, shown as "$369.90".
+        // Converts the prepaid figure set in code into currency. For example, "369.90" becomes
+        // 36990 cents, shown as "$369.90".
         PrepaidView.addTextChangedListener(new TextWatcher() {
             private String current = "";
 
@@ -1010,35 +1010,35 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                 float homewarranty = 0;
                 if (HAZARD.length() > 0) {
                     homewarranty = (Float.parseFloat(HAZARD) / 12) * 2;
-                    HomeView_FHA.setText(Float.toString(homewarranty));
+                    HomeView_FHA.setText(String.format(Locale.US, "%.2f", homewarranty));
                 }
                 float Prepaid = (Float.parseFloat(LOANAMOUNT) * (Float.parseFloat(PERC) / 100) / 365) * 15;
                 float PrepaidOne = Math.round(Prepaid * 10) / 10.0f;
-                PrepaidView_FHA.setText(Float.toString(PrepaidOne));
+                PrepaidView_FHA.setText(String.format(Locale.US, "%.2f", PrepaidOne));
                 // The property-tax field's starting text must parse as a float after removing "$"
                 // and ","; empty text would throw here.
                 float Proptax = Float.parseFloat(ProptaxView_FHA.getText().toString().replaceAll("[$,]",""));
                 float total = homewarranty + PrepaidOne + Proptax;
-                TotalPrepaidView_FHA.setText(Float.toString(total));
+                TotalPrepaidView_FHA.setText(String.format(Locale.US, "%.2f", total));
                 break;
             case "VA":
                 float homewarrantyva = 0;
                 if (HAZARD.length() > 0) {
                     homewarrantyva = (Float.parseFloat(HAZARD) / 12) * 2;
-                    HomeView_VA.setText(Float.toString(homewarrantyva));
+                    HomeView_VA.setText(String.format(Locale.US, "%.2f", homewarrantyva));
                 }
                 float Prepaidva = (Float.parseFloat(LOANAMOUNT) * (Float.parseFloat(PERC) / 100) / 365) * 15;
                 float PrepaidvaOne = Math.round(Prepaidva * 10) / 10.0f;
-                PrepaidView_VA.setText(Float.toString(PrepaidvaOne));
+                PrepaidView_VA.setText(String.format(Locale.US, "%.2f", PrepaidvaOne));
                 float Proptaxva = Float.parseFloat(ProptaxView_VA.getText().toString().replaceAll("[$,]",""));
                 float totalva = homewarrantyva + PrepaidvaOne + Proptaxva;
-                TotalPrepaidView_VA.setText(Float.toString(totalva));
+                TotalPrepaidView_VA.setText(String.format(Locale.US, "%.2f", totalva));
                 break;
             default:
                 float homewarrantydef = 0;
                 if (HAZARD.length() > 0) {
                     homewarrantydef = (Float.parseFloat(HAZARD) / 12) * 2;
-                    HomeView.setText(Float.toString(homewarrantydef));
+                    HomeView.setText(String.format(Locale.US, "%.2f", homewarrantydef));
                 }
                 // Only the CONV path guards the interest parse. If LOANAMOUNT or PERC does not
                 // parse, prepaid falls back to 0 and the total is just home + tax.
@@ -1050,10 +1050,10 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                 }
 
                 float PrepaidvaOnedef = Math.round(Prepaiddef * 10) / 10.0f;
-                PrepaidView.setText(Float.toString(PrepaidvaOnedef));
+                PrepaidView.setText(String.format(Locale.US, "%.2f", PrepaidvaOnedef));
                 float Proptaxdef = Float.parseFloat(ProptaxView.getText().toString().replaceAll("[$,]",""));
                 float totaldef = homewarrantydef + PrepaidvaOnedef + Proptaxdef;
-                TotalPrepaidView.setText(Float.toString(totaldef));
+                TotalPrepaidView.setText(String.format(Locale.US, "%.2f", totaldef));
                 break;
         }
 

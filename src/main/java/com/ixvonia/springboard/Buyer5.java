@@ -32,6 +32,7 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 public class Buyer5 extends Activity implements IWsdl2CodeEvents {
     protected TabHost tabMenu;
@@ -576,7 +577,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                         // 100. For example, "1234.5" becomes "12345" with the tail ".5" shorter
                         // than 3, then "123450", then 1234.50, shown as "$1,234.50". Text without
                         // a "." makes indexOf return -1 here, so this step relies on the
-                        // Float.toString input, which always contains a dot.
+                        // two-decimal text set in code, which always contains a dot.
                         int centavos = s.toString().substring(s.toString().indexOf(".")).length()<3?1:0;
                         if (centavos>0){
                             cleanString+="0";
@@ -1689,11 +1690,11 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 				
 				switch (TAB) {
  		  		case "FHA":
- 		  			EscrowView_FHA.setText(Float.toString(ESCROWE));break;
+ 		  			EscrowView_FHA.setText(String.format(Locale.US, "%.2f", ESCROWE));break;
  		  		case "VA":
- 		  			EscrowView_VA.setText(Float.toString(ESCROWE));break;
+ 		  			EscrowView_VA.setText(String.format(Locale.US, "%.2f", ESCROWE));break;
  		  		default:
- 		  			EscrowView.setText(Float.toString(ESCROWE));
+ 		  			EscrowView.setText(String.format(Locale.US, "%.2f", ESCROWE));
  		  		}				
 			}
  		}
@@ -1791,32 +1792,32 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 			switch (TAB) {
 	  		case "FHA":
 	  			 			
-	   		   	TotalCostView_FHA.setText(Float.toString(TOTALCOST));
-	   		  	CashView_FHA.setText(Float.toString(CASH));
-	   		  	PrincipalView_FHA.setText(Float.toString(_pmt));
-	   		   	InsuranceView_FHA.setText(Float.toString(_hazards));
-	   		  	PropertyTax_FHA.setText(Float.toString(_Proptax));
-	   	  		PMTView_FHA.setText(Float.toString(_pmi));
-	   	  		MonthlyView_FHA.setText(Float.toString(TOTAL));
+	   		   	TotalCostView_FHA.setText(String.format(Locale.US, "%.2f", TOTALCOST));
+	   		  	CashView_FHA.setText(String.format(Locale.US, "%.2f", CASH));
+	   		  	PrincipalView_FHA.setText(String.format(Locale.US, "%.2f", _pmt));
+	   		   	InsuranceView_FHA.setText(String.format(Locale.US, "%.2f", _hazards));
+	   		  	PropertyTax_FHA.setText(String.format(Locale.US, "%.2f", _Proptax));
+	   	  		PMTView_FHA.setText(String.format(Locale.US, "%.2f", _pmi));
+	   	  		MonthlyView_FHA.setText(String.format(Locale.US, "%.2f", TOTAL));
 	   	  		break;
 	   	  					  			
 	  		case "VA":
 	   		   	
-	  			TotalCostView_VA.setText(Float.toString(TOTALCOST));
-	   		  	CashView_VA.setText(Float.toString(CASH));
-	   		  	PrincipalView_VA.setText(Float.toString(_pmt));
-	   		   	InsuranceView_VA.setText(Float.toString(_hazards));
-	   		  	PropertyTax_VA.setText(Float.toString(_Proptax));  
-	   	  		MonthlyView_VA.setText(Float.toString(TOTAL));
+	  			TotalCostView_VA.setText(String.format(Locale.US, "%.2f", TOTALCOST));
+	   		  	CashView_VA.setText(String.format(Locale.US, "%.2f", CASH));
+	   		  	PrincipalView_VA.setText(String.format(Locale.US, "%.2f", _pmt));
+	   		   	InsuranceView_VA.setText(String.format(Locale.US, "%.2f", _hazards));
+	   		  	PropertyTax_VA.setText(String.format(Locale.US, "%.2f", _Proptax));  
+	   	  		MonthlyView_VA.setText(String.format(Locale.US, "%.2f", TOTAL));
 	   	  		break;
 	  		default:
-	  			TotalCostView.setText(Float.toString(TOTALCOST));
-	  		  	CashView.setText(Float.toString(CASH));
-	  		  	PrincipalView.setText(Float.toString(_pmt));
-	  		   	InsuranceView.setText(Float.toString(_hazards));
-	  		  	PropertyTax.setText(Float.toString(_Proptax));
-	  	  		PMTView.setText(Float.toString(_pmi));
-	  	  		MonthlyView.setText(Float.toString(TOTAL));	     			
+	  			TotalCostView.setText(String.format(Locale.US, "%.2f", TOTALCOST));
+	  		  	CashView.setText(String.format(Locale.US, "%.2f", CASH));
+	  		  	PrincipalView.setText(String.format(Locale.US, "%.2f", _pmt));
+	  		   	InsuranceView.setText(String.format(Locale.US, "%.2f", _hazards));
+	  		  	PropertyTax.setText(String.format(Locale.US, "%.2f", _Proptax));
+	  	  		PMTView.setText(String.format(Locale.US, "%.2f", _pmi));
+	  	  		MonthlyView.setText(String.format(Locale.US, "%.2f", TOTAL));	     			
 	  		}
 		
 	  		}

@@ -32,6 +32,7 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 public class Seller2 extends Activity implements IWsdl2CodeEvents {
 	Context ctx;
@@ -153,7 +154,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 					SECOND = "0.00";
 
 				// Equity is sale price minus both mortgages. For example, 400000 - 250000 - 50000
-				// gives 100000.0. Float.toString gives text such as "100000.0", which the
+				// gives 100000.0. It is written with two decimals, "100000.00", which the
 				// EquityView watcher then reformats as currency.
 				planA = (float) (Float.parseFloat(PRICE) - Float
 						.parseFloat(FIRST) - Float.parseFloat(SECOND));
@@ -165,15 +166,15 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 						* (Float.parseFloat((String) spinner
 								.getItemAtPosition(globalpos)) / 100);
 
-				EquityView.setText(Float.toString(planA));
-				BrokerageView.setText(Float.toString(percsp));
+				EquityView.setText(String.format(Locale.US, "%.2f", planA));
+				BrokerageView.setText(String.format(Locale.US, "%.2f", percsp));
 				
 				if (Check1.isChecked()) {
 					// Transfer tax is 5.1 per 1000 of the sale price. For example, 400000 / 1000 *
 					// 5.1 gives about 2040.0. The same formula is repeated in the Check1 listener,
 					// and the two must stay in step.
 					float taxfee = (float) ((Float.parseFloat(PRICE)) / 1000)* Float.parseFloat("5.1");
-					TaxView.setText(Float.toString(taxfee));
+					TaxView.setText(String.format(Locale.US, "%.2f", taxfee));
 					} else {
 					TaxView.setText("$0.00");
 				}
@@ -269,7 +270,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 			}
 		});
 		
-		// The watchers below turn each Float.toString result into locale currency text. The
+		// The watchers below turn each two-decimal result into locale currency text. The
 		// listener is removed before setText and added back afterwards, because setText fires
 		// onTextChanged again and would otherwise recurse without end.
 		EquityView.addTextChangedListener(new TextWatcher() {
@@ -292,7 +293,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 		        	// A single digit after the point is padded with a trailing 0 so that the
 		        	// digits always count cents. For example, "1234.5" cleans to "12345", becomes
 		        	// "123450", and divided by 100 shows as "$1,234.50". Input is assumed to
-		        	// contain a "."; Float.toString output always does.
+		        	// contain a "."; the two-decimal text set in code always does.
 		        	if(s.toString().substring(s.toString().indexOf(".")).length() < 3) {
 		        		tempString = cleanString + "0";	
 		        		newString = tempString;
@@ -692,7 +693,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 					// read the spinner at that stored position.
 					float percsp = Float.parseFloat(PRICE) * (Float.parseFloat((String) parent.getItemAtPosition(pos)) / 100);
 					globalpos = pos;
-					BrokerageView.setText(Float.toString(percsp));
+					BrokerageView.setText(String.format(Locale.US, "%.2f", percsp));
 				}
 
 				public void onNothingSelected(AdapterView<?> parent) {
@@ -708,7 +709,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 				// checked
 				if (((CheckBox) v).isChecked()) {
 				float taxfee = (float) ((Float.parseFloat(PRICE))/1000)* Float.parseFloat("5.1");
-				TaxView.setText(Float.toString(taxfee));
+				TaxView.setText(String.format(Locale.US, "%.2f", taxfee));
 				} else {
 				TaxView.setText("$0.00");
 				}
@@ -722,7 +723,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 					// The reconveyance fee is a fixed 121.0 when checked. Clearing the box writes
 					// "$0.00", which still parses after "$" and "," are stripped.
 					float reconfee = Float.parseFloat("121.0");
-					ReconView.setText(Float.toString(reconfee));
+					ReconView.setText(String.format(Locale.US, "%.2f", reconfee));
 				} else {
 					ReconView.setText("$0.00");
 				}
@@ -800,7 +801,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 				// total below halves ESCROW again from the raw value rather than reading this
 				// view.
 				float planb = (Float.parseFloat(ESCROW))/2;
-				EscrowView.setText(Float.toString(planb));
+				EscrowView.setText(String.format(Locale.US, "%.2f", planb));
 			}
 		} 
 		
@@ -818,13 +819,13 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 							Float.parseFloat(TaxView.getText().toString().replaceAll("[$,]", "")))
 					 + Float.parseFloat(BrokerView.getText().toString().replaceAll("[$,]", ""))
 					+ Float.parseFloat(FedexView.getText().toString().replaceAll("[$,]", ""));
-			TotCosts.setText(Float.toString(totalcost));
+			TotCosts.setText(String.format(Locale.US, "%.2f", totalcost));
 			
 			// Approximate proceeds are price minus both mortgages minus total cost. For example,
 			// 400000 - 250000 - 50000 - 30000 gives 70000.0.
 			float planB = Float.parseFloat(PRICE) - Float.parseFloat(FIRST)
 					 - Float.parseFloat(SECOND) - totalcost;
-			TotalView.setText(Float.toString(planB));
+			TotalView.setText(String.format(Locale.US, "%.2f", planB));
 	 		// Resetting AsyncCounter to 1 means another pair of replies is needed before the
 	 		// totals are recomputed again.
 	 		AsyncCounter = 1;

@@ -429,4 +429,48 @@ public class NetSheetsTest {
         String body = mail(buyer2, R.id.btnsendemail_CASH);
         assertTrue(body, body.contains("Balance due: $2,500,120.00<br>"));
     }
+
+    @Test
+    public void figuresWithOddCentsOrTenMillionsShowAsTheyAre() throws Exception {
+        Buyer1 buyer1 = Robolectric.buildActivity(Buyer1.class, new Intent().putExtra("APIKEY", "YOUR_API_KEY")).setup().get();
+        type(buyer1, R.id.textPriceView, "1000000000");
+        assertEquals("$10,000,000.00", text(buyer1, R.id.textLoanAmountView));
+        tab(buyer1, 3);
+        type(buyer1, R.id.textPriceView_CASH, "25050000");
+        buyer1.findViewById(R.id.transferCheck_CASH).performClick();
+        assertEquals("$1,277.55", text(buyer1, R.id.textTransferView_CASH)); // 250.5 x 5.1
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Buyer2.class).putExtra("APIKEY", "YOUR_API_KEY").putExtra("TAB", "CASH")
+                .putExtra("PRICE", "250500.00").putExtra("INSPECTION", "0.00").putExtra("RECORDING", "0.00").putExtra("TRANSFER", "1277.55")
+                .putExtra("PRIMARY", "No");
+        Buyer2 buyer2 = Robolectric.buildActivity(Buyer2.class, intent).setup().get();
+        awaitFilled(buyer2, R.id.textEscrowView_CASH);
+        type(buyer2, R.id.textHazardView_CASH, "33333");
+        buyer2.findViewById(R.id.btncalculate_CASH).performClick();
+        awaitFilled(buyer2, R.id.textTotalClosingView_CASH);
+        assertEquals("$2,360.88", text(buyer2, R.id.textTotalClosingView_CASH)); // 750 + 1,277.55 + 333.33
+
+        Buyer3 buyer3 = Robolectric.buildActivity(Buyer3.class, intent.setClass(RuntimeEnvironment.getApplication(), Buyer3.class)
+                .putExtra("TAB", "")).setup().get();
+        buyer3.findViewById(R.id.transferCheck).performClick();
+        assertEquals("$1,277.55", text(buyer3, R.id.textTransferView));
+
+        intent = new Intent(RuntimeEnvironment.getApplication(), Buyer4.class).putExtra("APIKEY", "YOUR_API_KEY").putExtra("TAB", "")
+                .putExtra("LOANAMOUNT", "380000.00").putExtra("PERC", "4.5").putExtra("HAZARD", "1000.00");
+        Buyer4 buyer4 = Robolectric.buildActivity(Buyer4.class, intent).setup().get();
+        assertEquals("$166.67", text(buyer4, R.id.textHomeView)); // 2 months of 1,000 a year
+        assertEquals("$869.37", text(buyer4, R.id.textTotalPrepaidView)); // + 702.70
+
+        Buyer5 buyer5 = buyer5("", "250500", "237975", "12.34");
+        awaitFilled(buyer5, R.id.textTitleView, R.id.textEscrowView);
+        buyer5.findViewById(R.id.btncontinue).performClick();
+        awaitFilled(buyer5, R.id.textTotalClosingView);
+        assertEquals("$1,387.84", text(buyer5, R.id.textTotalClosingView)); // 12.34 + 625.50 + 750
+
+        intent = new Intent(RuntimeEnvironment.getApplication(), Seller2.class).putExtra("APIKEY", "YOUR_API_KEY")
+                .putExtra("PRICE", "250500.00").putExtra("FIRST", "0.00").putExtra("SECOND", "0.00");
+        Seller2 seller2 = Robolectric.buildActivity(Seller2.class, intent).setup().get();
+        seller2.findViewById(R.id.checkBox1).performClick();
+        assertEquals("$1,277.55", text(seller2, R.id.textTaxesEditView));
+    }
 }
