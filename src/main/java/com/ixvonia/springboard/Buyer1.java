@@ -403,7 +403,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                     float percentageless = (Float.parseFloat((String) adapterView.getItemAtPosition(i)) / 100);
                     float less = pricetotal * percentageless;
 
-                    String currencyString = NumberFormat.getCurrencyInstance().format(less);
+                    String currencyString = NumberFormat.getCurrencyInstance(Locale.US).format(less);
                     LessView.setText(currencyString);
                 }
 
@@ -434,7 +434,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                     float percentageless = (Float.parseFloat((String) adapterView.getItemAtPosition(i)) / 100);
                     float less = pricetotal * percentageless;
 
-                    String currencyString = NumberFormat.getCurrencyInstance().format(less);
+                    String currencyString = NumberFormat.getCurrencyInstance(Locale.US).format(less);
                     LessView_FHA.setText(currencyString);
                 }
 
@@ -463,7 +463,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                     float percentageless = (Float.parseFloat((String) adapterView.getItemAtPosition(i)) / 100);
                     float less = pricetotal * percentageless;
 
-                    String currencyString = NumberFormat.getCurrencyInstance().format(less);
+                    String currencyString = NumberFormat.getCurrencyInstance(Locale.US).format(less);
                     LessView_VA.setText(currencyString);
                 }
 
@@ -699,7 +699,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                         // "12347" and then $123.47. Each new digit pushes the value one place
                         // left. A field left with only its "$" reads as "0", so $0.00.
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         PriceView.setText(formatted);
                         // Puts the cursor back at the end, so the next typed digit lands in the
@@ -719,7 +719,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                             float percentageless = (Float.parseFloat((String) spinner_Down.getItemAtPosition(globalpos_down)) / 100);
                             float less = pricetotal * percentageless;
 
-                            String currencyString = NumberFormat.getCurrencyInstance().format(less);
+                            String currencyString = NumberFormat.getCurrencyInstance(Locale.US).format(less);
                             LessView.setText(currencyString);
                         }
                     }
@@ -767,7 +767,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
 
                         String cleanString = s.toString().replaceAll("[$,.]", "");
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         PriceView_FHA.setText(formatted);
                         PriceView_FHA.setSelection(formatted.length());
@@ -783,7 +783,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                             float percentageless = (Float.parseFloat((String) spinner_Down_FHA.getItemAtPosition(globalpos_down_fha)) / 100);
                             float less = pricetotal * percentageless;
 
-                            String currencyString = NumberFormat.getCurrencyInstance().format(less);
+                            String currencyString = NumberFormat.getCurrencyInstance(Locale.US).format(less);
                             LessView_FHA.setText(currencyString);
                         }
                     }
@@ -825,7 +825,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         PriceView_VA.setText(formatted);
                         PriceView_VA.setSelection(formatted.length());
@@ -839,7 +839,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                             float percentageless = (Float.parseFloat((String) spinner_Down_VA.getItemAtPosition(globalpos_down_va)) / 100);
                             float less = pricetotal * percentageless;
 
-                            String currencyString = NumberFormat.getCurrencyInstance().format(less);
+                            String currencyString = NumberFormat.getCurrencyInstance(Locale.US).format(less);
                             LessView_VA.setText(currencyString);
                         }
                     }
@@ -882,7 +882,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         PriceView_CASH.setText(formatted);
                         PriceView_CASH.setSelection(formatted.length());
@@ -925,7 +925,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         LessView.setText(formatted);
                         LessView.setSelection(formatted.length());
@@ -971,7 +971,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         LessView_FHA.setText(formatted);
                         LessView_FHA.setSelection(formatted.length());
@@ -1014,7 +1014,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         LessView_VA.setText(formatted);
                         LessView_VA.setSelection(formatted.length());
@@ -1064,7 +1064,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                         }
 
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         LoanAmountView.setText(formatted);
 
@@ -1097,7 +1097,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                         }
 
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         LoanAmountView_FHA.setText(formatted);
 
@@ -1130,7 +1130,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                         }
 
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         LoanAmountView_VA.setText(formatted);
 
@@ -1160,7 +1160,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         InspectionView_CASH.setText(formatted);
                         InspectionView_CASH.setSelection(formatted.length());
@@ -1191,7 +1191,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         RecordingView_CASH.setText(formatted);
                         RecordingView_CASH.setSelection(formatted.length());
@@ -1228,7 +1228,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                         }
 
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         TransferView_CASH.setText(formatted);
 

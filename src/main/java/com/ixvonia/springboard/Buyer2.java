@@ -319,8 +319,8 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 myIntent.putExtra("PERC", PERC);
                 myIntent.putExtra("PRIMARY", PRIMARY);
                 // Buyer3 receives plain numbers. "$" and "," are stripped and the decimal point is
-                // kept, so "$1,234.50" is sent as "1234.50". NumberFormat formats in the device
-                // locale, so other symbols or separators would stay in the value.
+                // kept, so "$1,234.50" is sent as "1234.50". The watchers format in US style on
+                // any device, so no other symbol or separator is left in the value.
                 myIntent.putExtra("NEW", NewView.getText().toString().replaceAll("[$,]", ""));
                 myIntent.putExtra("FEDEX", FedexView.getText().toString().replaceAll("[$,]", ""));
                 myIntent.putExtra("ENDOR", EndorView.getText().toString().replaceAll("[$,]", ""));
@@ -487,10 +487,10 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         // only its "$" reads as "0", so $0.00.
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        // The currency symbol and separators come from the device's default
+                        // The currency symbol and separators are the US ones whatever the device's
                         // locale. The Continue and Send handlers strip only "$" and ",", so they
                         // rely on that format.
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         NewView.setText(formatted);
@@ -527,7 +527,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         NewView_FHA.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         NewView_FHA.setText(formatted);
@@ -559,7 +559,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         NewView_VA.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         NewView_VA.setText(formatted);
@@ -592,7 +592,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         DocView.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         DocView.setText(formatted);
@@ -625,7 +625,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         DocView_FHA.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         DocView_FHA.setText(formatted);
@@ -657,7 +657,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         DocView_VA.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         DocView_VA.setText(formatted);
@@ -690,7 +690,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         InspectionView.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         InspectionView.setText(formatted);
@@ -723,7 +723,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         InspectionView_FHA.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         InspectionView_FHA.setText(formatted);
@@ -755,7 +755,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         InspectionView_VA.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         InspectionView_VA.setText(formatted);
@@ -788,7 +788,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         RecordingView.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         RecordingView.setText(formatted);
@@ -820,7 +820,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         RecordingView_FHA.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         RecordingView_FHA.setText(formatted);
@@ -852,7 +852,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         RecordingView_VA.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         RecordingView_VA.setText(formatted);
@@ -884,7 +884,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         HazardView.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         HazardView.setText(formatted);
@@ -916,7 +916,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         HazardView_FHA.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         HazardView_FHA.setText(formatted);
@@ -948,7 +948,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         HazardView_VA.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         HazardView_VA.setText(formatted);
@@ -980,7 +980,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         WarrantyView.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         WarrantyView.setText(formatted);
@@ -1012,7 +1012,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         WarrantyView_FHA.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         WarrantyView_FHA.setText(formatted);
@@ -1044,7 +1044,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         WarrantyView_VA.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         WarrantyView_VA.setText(formatted);
@@ -1076,7 +1076,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         EndorView.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         EndorView.setText(formatted);
@@ -1109,7 +1109,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         EndorView_FHA.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         EndorView_FHA.setText(formatted);
@@ -1140,7 +1140,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         EndorView_VA.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         EndorView_VA.setText(formatted);
@@ -1172,7 +1172,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         FedexView.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         FedexView.setText(formatted);
@@ -1205,7 +1205,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         FedexView_FHA.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         FedexView_FHA.setText(formatted);
@@ -1236,7 +1236,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         FedexView_VA.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         FedexView_VA.setText(formatted);
@@ -1268,7 +1268,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         HazardView_CASH.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         HazardView_CASH.setText(formatted);
@@ -1300,7 +1300,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         WarrantyView_CASH.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         WarrantyView_CASH.setText(formatted);
@@ -1332,7 +1332,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         TransactionView_CASH.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         TransactionView_CASH.setText(formatted);
@@ -1364,7 +1364,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         MiscView_CASH.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         MiscView_CASH.setText(formatted);
@@ -1396,7 +1396,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         SellerView_CASH.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         SellerView_CASH.setText(formatted);
@@ -1428,7 +1428,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         EarnestView_CASH.removeTextChangedListener(this);
                         Double doub = Double.parseDouble("0" + charSequence.toString().replaceAll("[$,.]", "").replaceAll("[^\\d]", ""));
 
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         EarnestView_CASH.setText(formatted);
@@ -1474,7 +1474,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         // and 123450 / 100 formats as "$1,234.50". With "1234.56", ".56" has
                         // length 3, so no padding is added and the result is "$1,234.56".
                         Double doub = Double.parseDouble(a.replaceAll("[^\\d]", ""));
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         // The listener is removed before this setText and restored after it.
@@ -1519,7 +1519,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         }
 
                         Double doub = Double.parseDouble(a.replaceAll("[^\\d]", ""));
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         TotalCostView_CASH.setText(formatted);
@@ -1557,7 +1557,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         }
 
                         Double doub = Double.parseDouble(a.replaceAll("[^\\d]", ""));
-                        NumberFormat cf = NumberFormat.getCurrencyInstance();
+                        NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
                         BalanceView_CASH.setText(formatted);

@@ -529,9 +529,9 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
-                        NumberFormat formatter = NumberFormat.getCurrencyInstance();
+                        NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
 
-                        // The currency symbol and separators come from the device's default
+                        // The currency symbol and separators are the US ones whatever the device's
                         // locale. The "[$,]" stripping in the Continue buttons assumes a "$" and
                         // "," format.
                         String formatted = formatter.format(parsed / 100);
@@ -571,7 +571,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
-                        NumberFormat formatter = NumberFormat.getCurrencyInstance();
+                        NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = formatter.format(parsed / 100);
 
@@ -608,7 +608,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
-                        NumberFormat formatter = NumberFormat.getCurrencyInstance();
+                        NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = formatter.format(parsed / 100);
 
@@ -647,7 +647,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
-                        NumberFormat formatter = NumberFormat.getCurrencyInstance();
+                        NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = formatter.format(parsed / 100);
 
@@ -684,7 +684,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
-                        NumberFormat formatter = NumberFormat.getCurrencyInstance();
+                        NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = formatter.format(parsed / 100);
 
@@ -721,7 +721,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
-                        NumberFormat formatter = NumberFormat.getCurrencyInstance();
+                        NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = formatter.format(parsed / 100);
 
@@ -760,7 +760,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
-                        NumberFormat formatter = NumberFormat.getCurrencyInstance();
+                        NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = formatter.format(parsed / 100);
 
@@ -797,7 +797,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
-                        NumberFormat formatter = NumberFormat.getCurrencyInstance();
+                        NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = formatter.format(parsed / 100);
 
@@ -834,7 +834,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
-                        NumberFormat formatter = NumberFormat.getCurrencyInstance();
+                        NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = formatter.format(parsed / 100);
 
@@ -873,7 +873,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
-                        NumberFormat formatter = NumberFormat.getCurrencyInstance();
+                        NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = formatter.format(parsed / 100);
 
@@ -910,7 +910,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
-                        NumberFormat formatter = NumberFormat.getCurrencyInstance();
+                        NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = formatter.format(parsed / 100);
 
@@ -947,7 +947,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
-                        NumberFormat formatter = NumberFormat.getCurrencyInstance();
+                        NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = formatter.format(parsed / 100);
 
@@ -986,7 +986,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
-                        NumberFormat formatter = NumberFormat.getCurrencyInstance();
+                        NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = formatter.format(parsed / 100);
 
@@ -1023,7 +1023,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
-                        NumberFormat formatter = NumberFormat.getCurrencyInstance();
+                        NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = formatter.format(parsed / 100);
 
@@ -1060,7 +1060,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 
-                        NumberFormat formatter = NumberFormat.getCurrencyInstance();
+                        NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = formatter.format(parsed / 100);
 
@@ -1107,7 +1107,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
 
-                        NumberFormat formatter = NumberFormat.getCurrencyInstance();
+                        NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = formatter.format(parsed / 100);
 
@@ -1150,7 +1150,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
 
-                        NumberFormat formatter = NumberFormat.getCurrencyInstance();
+                        NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = formatter.format(parsed / 100);
 
@@ -1191,7 +1191,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
 
-                        NumberFormat formatter = NumberFormat.getCurrencyInstance();
+                        NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = formatter.format(parsed / 100);
 

@@ -268,8 +268,8 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                 myIntent.putExtra("LOANL", LOANL);
                 myIntent.putExtra("SELLERC", SELLERC);
                 // Only "$" and "," are stripped, so the displayed currency string becomes a plain
-                // decimal. For example, "$1,234.50" is sent as "1234.50". Any other symbol the
-                // default locale's currency format adds would be passed through.
+                // decimal. For example, "$1,234.50" is sent as "1234.50". The watchers format in
+                // US style on any device, so no other symbol is left.
                 myIntent.putExtra("HOME", HomeView.getText().toString().replaceAll("[$,]",""));
                 myIntent.putExtra("PROPTAX",  ProptaxView.getText().toString().replaceAll("[$,]",""));
                 myIntent.putExtra("PREPAID", PrepaidView.getText().toString().replaceAll("[$,]",""));
@@ -401,10 +401,10 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                         cleanString = cleanString.replaceAll("[^\\d]", "");
 
                         // The digits are read as a whole number of cents and divided by 100.
-                        // NumberFormat's currency instance then formats the result using the
-                        // device's default locale.
+                        // NumberFormat's currency instance then formats the result in US style,
+                        // whatever the device's locale.
                         double parsed = Double.parseDouble(cleanString);
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         HomeView.setText(formatted);
                         HomeView.addTextChangedListener(this);
@@ -444,7 +444,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                         cleanString = cleanString.replaceAll("[^\\d]", "");
 
                         double parsed = Double.parseDouble(cleanString);
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         HomeView_FHA.setText(formatted);
                         HomeView_FHA.addTextChangedListener(this);
@@ -484,7 +484,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                         cleanString = cleanString.replaceAll("[^\\d]", "");
 
                         double parsed = Double.parseDouble(cleanString);
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         HomeView_VA.setText(formatted);
                         HomeView_VA.addTextChangedListener(this);
@@ -548,7 +548,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                         String cleanString = replace.replaceAll("[^\\d]", "");
 
                         double parsed = Double.parseDouble("0" + cleanString);
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         ProptaxView.setText(formatted);
                         // Keeps the cursor after the last character. Without it, setText would
@@ -597,7 +597,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                         String cleanString = replace.replaceAll("[^\\d]", "");
 
                         double parsed = Double.parseDouble("0" + cleanString);
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         ProptaxView_FHA.setText(formatted);
                         ProptaxView_FHA.setSelection(formatted.length());
@@ -644,7 +644,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                         String cleanString = replace.replaceAll("[^\\d]", "");
 
                         double parsed = Double.parseDouble("0" + cleanString);
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         ProptaxView_VA.setText(formatted);
                         ProptaxView_VA.setSelection(formatted.length());
@@ -687,7 +687,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                         cleanString = cleanString.replaceAll("[^\\d]", "");
 
                         double parsed = Double.parseDouble(cleanString);
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         PrepaidView.setText(formatted);
                         PrepaidView.addTextChangedListener(this);
@@ -727,7 +727,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                         cleanString = cleanString.replaceAll("[^\\d]", "");
 
                         double parsed = Double.parseDouble(cleanString);
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         PrepaidView_FHA.setText(formatted);
                         PrepaidView_FHA.addTextChangedListener(this);
@@ -767,7 +767,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                         cleanString = cleanString.replaceAll("[^\\d]", "");
 
                         double parsed = Double.parseDouble(cleanString);
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         PrepaidView_VA.setText(formatted);
                         PrepaidView_VA.addTextChangedListener(this);
@@ -809,7 +809,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                         cleanString = cleanString.replaceAll("[^\\d]", "");
 
                         double parsed = Double.parseDouble(cleanString);
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         TotalPrepaidView.setText(formatted);
                         TotalPrepaidView.addTextChangedListener(this);
@@ -849,7 +849,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                         cleanString = cleanString.replaceAll("[^\\d]", "");
 
                         double parsed = Double.parseDouble(cleanString);
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         TotalPrepaidView_FHA.setText(formatted);
                         TotalPrepaidView_FHA.addTextChangedListener(this);
@@ -889,7 +889,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                         cleanString = cleanString.replaceAll("[^\\d]", "");
 
                         double parsed = Double.parseDouble(cleanString);
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         TotalPrepaidView_VA.setText(formatted);
                         TotalPrepaidView_VA.addTextChangedListener(this);
@@ -924,7 +924,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                         String cleanString = replace.replaceAll("[^\\d]", "");
 
                         double parsed = Double.parseDouble("0" + cleanString);
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         EarnestView.setText(formatted);
                         EarnestView.setSelection(formatted.length());
@@ -957,7 +957,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                         String cleanString = replace.replaceAll("[^\\d]", "");
 
                         double parsed = Double.parseDouble("0" + cleanString);
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         EarnestView_FHA.setText(formatted);
                         EarnestView_FHA.setSelection(formatted.length());
@@ -990,7 +990,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                         String cleanString = replace.replaceAll("[^\\d]", "");
 
                         double parsed = Double.parseDouble("0" + cleanString);
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed / 100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed / 100));
 
                         EarnestView_VA.setText(formatted);
                         EarnestView_VA.setSelection(formatted.length());

@@ -582,13 +582,12 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                         if (centavos>0){
                             cleanString+="0";
                         }
-                        // Any other non-digit character, such as a minus sign or a currency symbol
-                        // of the default locale, is dropped before parsing. Negative values
-                        // therefore come out positive.
+                        // Any other non-digit character, such as a minus sign, is dropped before
+                        // parsing. Negative values therefore come out positive.
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        // The format uses the device locale's currency. The send buttons strip
+                        // The format is the US currency on any device. The send buttons strip
                         // only "$" and ",", so their parse expects that style of output.
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
                         InsuranceView.setText(formatted);
 
@@ -628,7 +627,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                             cleanString+="0";
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
                         InsuranceView_FHA.setText(formatted);
 
@@ -668,7 +667,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                             cleanString+="0";
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
                         InsuranceView_VA.setText(formatted);
 
@@ -715,7 +714,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                         }
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
                         TitleView.setText(formatted);
 
@@ -759,7 +758,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                         }
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
                         TitleView_FHA.setText(formatted);
 
@@ -803,7 +802,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                         }
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
                         TitleView_VA.setText(formatted);
 
@@ -843,7 +842,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                             cleanString+="0";
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
                         PrincipalView.setText(formatted);
 
@@ -883,7 +882,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                             cleanString+="0";
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
                         PrincipalView_FHA.setText(formatted);
 
@@ -923,7 +922,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                             cleanString+="0";
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
                         PrincipalView_VA.setText(formatted);
 
@@ -963,7 +962,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                             cleanString+="0";
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
                         PMTView.setText(formatted);
 
@@ -1003,7 +1002,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                             cleanString+="0";
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
                         PMTView_FHA.setText(formatted);
 
@@ -1043,7 +1042,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                             cleanString+="0";
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
                         CashView.setText(formatted);
 
@@ -1083,7 +1082,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                             cleanString+="0";
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
                         CashView_FHA.setText(formatted);
 
@@ -1123,7 +1122,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                             cleanString+="0";
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
                         CashView_VA.setText(formatted);
 
@@ -1163,7 +1162,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                             cleanString+="0";
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
                         EscrowView.setText(formatted);
 
@@ -1203,7 +1202,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                             cleanString+="0";
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
                         EscrowView_FHA.setText(formatted);
 
@@ -1243,7 +1242,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                             cleanString+="0";
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
                         EscrowView_VA.setText(formatted);
 
@@ -1283,7 +1282,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                             cleanString+="0";
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
                         TotalCostView.setText(formatted);
                     }
@@ -1320,7 +1319,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                             cleanString+="0";
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
                         TotalCostView_FHA.setText(formatted);
                     }
@@ -1357,7 +1356,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                             cleanString+="0";
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
                         TotalCostView_VA.setText(formatted);
                     }
@@ -1393,7 +1392,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                             cleanString+="0";
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
                         PropertyTax.setText(formatted);
                     }
                     PropertyTax.addTextChangedListener(this);
@@ -1428,7 +1427,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                             cleanString+="0";
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
                         PropertyTax_FHA.setText(formatted);
                     }
                     PropertyTax_FHA.addTextChangedListener(this);
@@ -1463,7 +1462,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                             cleanString+="0";
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
                         PropertyTax_VA.setText(formatted);
                     }
                     PropertyTax_VA.addTextChangedListener(this);
@@ -1499,7 +1498,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                             cleanString+="0";
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
                         MonthlyView.setText(formatted);
                     }
@@ -1536,7 +1535,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                             cleanString+="0";
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
                         MonthlyView_FHA.setText(formatted);
                     }
@@ -1573,7 +1572,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                             cleanString+="0";
                         }
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
-                        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+                        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
                         MonthlyView_VA.setText(formatted);
                     }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.ixvonia.springboard.webservices.IWsdl2CodeEvents;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 public class Seller1 extends Activity
 		implements
@@ -185,7 +186,7 @@ public class Seller1 extends Activity
 					String cleanString2 = cleanString.replaceAll("[^\\d]", "");
 
 					double parsed = Double.parseDouble("0" + cleanString2);
-					String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+					String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
 					PriceView.setText(formatted);
 					PriceView.setSelection(formatted.length());
@@ -218,7 +219,7 @@ public class Seller1 extends Activity
 					String cleanString2 = cleanString.replaceAll("[^\\d]", "");
 
 					double parsed = Double.parseDouble("0" + cleanString2);
-					String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+					String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
 					FirstView.setText(formatted);
 					FirstView.setSelection(formatted.length());
@@ -248,7 +249,7 @@ public class Seller1 extends Activity
 					String cleanString2 = cleanString.replaceAll("[^\\d]", "");
 
 					double parsed = Double.parseDouble("0" + cleanString2);
-					String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+					String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
 					SecondView.setText(formatted);
 					SecondView.setSelection(formatted.length());
@@ -279,7 +280,7 @@ public class Seller1 extends Activity
 					String cleanString2 = cleanString.replaceAll("[^\\d]", "");
 
 					double parsed = Double.parseDouble("0" + cleanString2);
-					String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+					String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
 					CostsView.setText(formatted);
 					CostsView.setSelection(formatted.length());
@@ -310,7 +311,7 @@ public class Seller1 extends Activity
 					String cleanString2 = cleanString.replaceAll("[^\\d]", "");
 
 					double parsed = Double.parseDouble("0" + cleanString2);
-					String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+					String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
 					Warranty.setText(formatted);
 					Warranty.setSelection(formatted.length());
@@ -341,7 +342,7 @@ public class Seller1 extends Activity
 					String cleanString2 = cleanString.replaceAll("[^\\d]", "");
 
 					double parsed = Double.parseDouble("0" + cleanString2);
-					String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+					String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
 					RepairsView.setText(formatted);
 					RepairsView.setSelection(formatted.length());
@@ -373,7 +374,7 @@ public class Seller1 extends Activity
 					String cleanString2 = cleanString.replaceAll("[^\\d]", "");
 
 					double parsed = Double.parseDouble("0" + cleanString2);
-					String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+					String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
 					Misc.setText(formatted);
 					Misc.setSelection(formatted.length());

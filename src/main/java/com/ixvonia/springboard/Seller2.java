@@ -270,7 +270,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 			}
 		});
 		
-		// The watchers below turn each two-decimal result into locale currency text. The
+		// The watchers below turn each two-decimal result into US currency text. The
 		// listener is removed before setText and added back afterwards, because setText fires
 		// onTextChanged again and would otherwise recurse without end.
 		EquityView.addTextChangedListener(new TextWatcher() {
@@ -305,7 +305,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 		            Double parsed = Double.parseDouble(newString);
 		            // Dividing by 100 restores the decimal point that was stripped along with "$",
 		            // "," and ".".
-		            String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+		            String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 		 
 		            // Restart the listener
 		            // set the text inside the input
@@ -353,7 +353,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 		        		
 	        		// change the value!!
 	        		Double parsed = Double.parseDouble(newString);
-			        String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+			        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 			            
 		            // Restart the listener
 		            // set the text inside the input
@@ -394,7 +394,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 
 		        	// change the value!!
 		            Double parsed = Double.parseDouble(newString);
-		            String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+		            String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 		 
 		            // Restart the listener
 		            // set the text inside the input
@@ -435,7 +435,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 
 		        	// change the value!!
 		            Double parsed = Double.parseDouble(newString);
-		            String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+		            String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 		 
 		            // Restart the listener
 		            // set the text inside the input
@@ -476,7 +476,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 
 		        	// change the value!!
 		            Double parsed = Double.parseDouble(newString);
-		            String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+		            String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 		 
 		            // Restart the listener
 		            // set the text inside the input
@@ -517,7 +517,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 
 		        	// change the value!!
 		            Double parsed = Double.parseDouble(newString);
-		            String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+		            String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 		 
 		            // Restart the listener
 		            // set the text inside the input
@@ -558,7 +558,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 
 		        	// change the value!!
 		            Double parsed = Double.parseDouble(newString);
-		            String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+		            String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 		 
 		            // Restart the listener
 		            // set the text inside the input
@@ -599,7 +599,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 
 		        	// change the value!!
 		            Double parsed = Double.parseDouble(newString);
-		            String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
+		            String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 		 
 		            // Restart the listener
 		            // set the text inside the input
@@ -632,7 +632,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 		        	
 		        	// change the value!!
 		            Double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
-		            String formatted = NumberFormat.getCurrencyInstance().format((parsed/100)); 
+		            String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100)); 
 		 
 		            // Restart the listener
 		            // set the text inside the input
@@ -665,7 +665,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 		        	
 		        	// change the value!!
 		            Double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
-		            String formatted = NumberFormat.getCurrencyInstance().format((parsed/100)); 
+		            String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100)); 
 		 
 		            // Restart the listener
 		            // set the text inside the input

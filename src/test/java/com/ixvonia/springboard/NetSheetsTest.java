@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -472,5 +473,28 @@ public class NetSheetsTest {
         Seller2 seller2 = Robolectric.buildActivity(Seller2.class, intent).setup().get();
         seller2.findViewById(R.id.checkBox1).performClick();
         assertEquals("$1,277.55", text(seller2, R.id.textTaxesEditView));
+    }
+
+    @Test
+    public void aDeviceSetToAnotherCountryStillWorksInDollars() throws Exception {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Buyer1 buyer1 = Robolectric.buildActivity(Buyer1.class, new Intent().putExtra("APIKEY", "YOUR_API_KEY")).setup().get();
+            type(buyer1, R.id.textPriceView, "40000000");
+            assertEquals("$400,000.00", text(buyer1, R.id.textLoanAmountView));
+
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), Buyer4.class).putExtra("APIKEY", "YOUR_API_KEY").putExtra("TAB", "")
+                    .putExtra("LOANAMOUNT", "380000.00").putExtra("PERC", "4.5").putExtra("HAZARD", "1200.00");
+            Buyer4 buyer4 = Robolectric.buildActivity(Buyer4.class, intent).setup().get();
+            type(buyer4, R.id.textProptaxView, "300000");
+            assertEquals("$3,902.70", text(buyer4, R.id.textTotalPrepaidView));
+
+            Buyer5 buyer5 = buyer5("", "400000", "380000", "0.00");
+            awaitFilled(buyer5, R.id.textTitleView, R.id.textEscrowView);
+            mail(buyer5, R.id.btnsendemail_b);
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 }
