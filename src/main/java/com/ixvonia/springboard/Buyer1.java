@@ -269,9 +269,6 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                         address = AddressView_VA.getText().toString();
                         city = CityView_VA.getText().toString();
                         primary = PrimaryView_VA.isChecked();
-                        // For VA, perc first takes the down-spinner position. It is replaced below
-                        // by the parsed rate text whenever that text is not empty.
-                        perc = spinner_Down_VA.getSelectedItemPosition();
                         years = YearsView_VA.getText().toString();
                         price = PriceView_VA.getText().toString();
                         loanamount = LoanAmountView_VA.getText().toString();

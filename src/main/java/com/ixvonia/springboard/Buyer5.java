@@ -251,8 +251,9 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
         tabspec9.setIndicator("CASH");
         tabMenu.addTab(tabspec9);
         
-        // TAB selects which tab opens, and it also decides at 1589, 1612 and 1684 which views
-        // receive results. Any value other than FHA or VA, including CASH, lands on CONV.
+        // TAB selects which tab opens, and it also decides in Wsdl2CodeFinished which views
+        // receive results; a Calculate button sets it to its own tab. Any value other than FHA
+        // or VA, including CASH, lands on CONV.
         switch (TAB) {
     		case "FHA":
     			tabMenu.setCurrentTab(1);break;
@@ -334,8 +335,9 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 			@Override
 			public void onClick(View v) {
 				// Resetting the counter makes the next two replies count as one pair that triggers
-				// the totals.
+				// the totals. TAB names the tab whose views get them.
 				AsyncCounter=0;
+				TAB="";
 				wsTitle request = new wsTitle((IWsdl2CodeEvents) ctx);
 				try {
 					request.getAltaAsync(APIKEY,LOANAMOUNT);
@@ -357,6 +359,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 			@Override
 			public void onClick(View v) {
 				AsyncCounter=0;
+				TAB="FHA";
 				wsTitle request = new wsTitle((IWsdl2CodeEvents) ctx);
 				try {
 					request.getAltaAsync(APIKEY,LOANAMOUNT);
@@ -378,6 +381,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 			@Override
 			public void onClick(View v) {
 				AsyncCounter=0;
+				TAB="VA";
 				wsTitle request = new wsTitle((IWsdl2CodeEvents) ctx);
 				try {
 					request.getAltaAsync(APIKEY,LOANAMOUNT);
@@ -1786,8 +1790,8 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 			TOTAL=Math.round(TOTAL*10.0f)/10.0f;
 				
 	
-			// Results go only to the views of the tab chosen at start (TAB), not to the tab
-			// currently shown. The VA tab has no PMI view, so none is set.
+			// Results go to the views of TAB: the tab chosen at start, or the one whose Calculate
+			// was tapped. The VA tab has no PMI view, so none is set.
 			switch (TAB) {
 	  		case "FHA":
 	  			 			

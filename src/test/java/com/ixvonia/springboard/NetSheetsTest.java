@@ -143,6 +143,7 @@ public class NetSheetsTest {
         buyer2.findViewById(R.id.btncontinue).performClick();
 
         Buyer3 buyer3 = Host.next(buyer2, Buyer3.class);
+        assertEquals("3", buyer3.getIntent().getStringExtra("LESSPERC")); // the down-payment choice, 1-based
         type(buyer3, R.id.textCPLView, "5000");
         type(buyer3, R.id.textSellerCreditView, "200000");
         buyer3.findViewById(R.id.transferCheck).performClick();
@@ -496,5 +497,25 @@ public class NetSheetsTest {
         } finally {
             Locale.setDefault(device);
         }
+    }
+
+    @Test
+    public void aTabSwitchedToTakesNoRateFromTheDownPaymentAndCalculatesItsOwnFigures() throws Exception {
+        Buyer1 buyer1 = Robolectric.buildActivity(Buyer1.class, new Intent().putExtra("APIKEY", "YOUR_API_KEY")).setup().get();
+        type(buyer1, R.id.percentage_spinner, "4.5");
+        tab(buyer1, 2);
+        type(buyer1, R.id.percentage_spinner_VA, "");
+        ((Spinner) buyer1.findViewById(R.id.percentage_spinnerdown_VA)).setSelection(2, false);
+        tab(buyer1, 0);
+        assertEquals("4.5", text(buyer1, R.id.percentage_spinner));
+
+        Buyer5 buyer5 = buyer5("", "400000", "380000", "0.00");
+        awaitFilled(buyer5, R.id.textTitleView, R.id.textEscrowView);
+        tab(buyer5, 1);
+        buyer5.findViewById(R.id.btncontinue_FHA).performClick();
+        awaitFilled(buyer5, R.id.textTotalMonthlyView_FHA);
+        assertEquals("$890.50", text(buyer5, R.id.textTitleView_FHA));
+        assertEquals("$250.20", text(buyer5, R.id.textPMIView_FHA));
+        assertEquals("$0.00", text(buyer5, R.id.textTotalMonthlyView));
     }
 }
