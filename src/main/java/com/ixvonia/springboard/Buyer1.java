@@ -553,7 +553,8 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                     // Amounts are sent as plain numbers, without "$" or ",". Example:
                     // "$200,000.00" is sent as "200000.00".
                     intent.putExtra("PRICE", PriceView.getText().toString().replaceAll("[$,]", ""));
-                    intent.putExtra("LESS", LessView.getText().toString().replaceAll("[$,]", ""));
+                    // An emptied amount goes on as "0", which the later screens read as 0.
+                    intent.putExtra("LESS", "0" + LessView.getText().toString().replaceAll("[$,]", ""));
                     intent.putExtra("LOANAMOUNT", LoanAmountView.getText().toString().replaceAll("[$,]", ""));
                     intent.putExtra("YEARS", YearsView.getText().toString());
                     intent.putExtra("PERC", String.valueOf(spinner.getText().toString()));
@@ -586,7 +587,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                     intent.putExtra("APIKEY", APIKEY);
                     intent.putExtra("TAB", "FHA");
                     intent.putExtra("PRICE", PriceView_FHA.getText().toString().replaceAll("[$,]", ""));
-                    intent.putExtra("LESS", LessView_FHA.getText().toString().replaceAll("[$,]", ""));
+                    intent.putExtra("LESS", "0" + LessView_FHA.getText().toString().replaceAll("[$,]", ""));
                     intent.putExtra("LOANAMOUNT", LoanAmountView_FHA.getText().toString().replaceAll("[$,]", ""));
                     intent.putExtra("YEARS", YearsView_FHA.getText().toString());
                     intent.putExtra("PERC", String.valueOf(spinner_FHA.getText().toString()));
@@ -618,7 +619,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                     intent.putExtra("APIKEY", APIKEY);
                     intent.putExtra("TAB", "VA");
                     intent.putExtra("PRICE", PriceView_VA.getText().toString().replaceAll("[$,]", ""));
-                    intent.putExtra("LESS", LessView_VA.getText().toString().replaceAll("[$,]", ""));
+                    intent.putExtra("LESS", "0" + LessView_VA.getText().toString().replaceAll("[$,]", ""));
                     intent.putExtra("LOANAMOUNT", LoanAmountView_VA.getText().toString().replaceAll("[$,]", ""));
                     intent.putExtra("YEARS", YearsView_VA.getText().toString());
                     intent.putExtra("PERC", String.valueOf(spinner_VA.getText().toString()));

@@ -321,14 +321,15 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 // Buyer3 receives plain numbers. "$" and "," are stripped and the decimal point is
                 // kept, so "$1,234.50" is sent as "1234.50". The watchers format in US style on
                 // any device, so no other symbol or separator is left in the value.
-                myIntent.putExtra("NEW", NewView.getText().toString().replaceAll("[$,]", ""));
-                myIntent.putExtra("FEDEX", FedexView.getText().toString().replaceAll("[$,]", ""));
-                myIntent.putExtra("ENDOR", EndorView.getText().toString().replaceAll("[$,]", ""));
-                myIntent.putExtra("DOC", DocView.getText().toString().replaceAll("[$,]", ""));
-                myIntent.putExtra("INSP", InspectionView.getText().toString().replaceAll("[$,]", ""));
-                myIntent.putExtra("RECORD", RecordingView.getText().toString().replaceAll("[$,]", ""));
-                myIntent.putExtra("HAZARD", HazardView.getText().toString().replaceAll("[$,]", ""));
-                myIntent.putExtra("WARRANTY", WarrantyView.getText().toString().replaceAll("[$,]", ""));
+                // An emptied amount goes on as "0", which the later screens read as 0.
+                myIntent.putExtra("NEW", "0" + NewView.getText().toString().replaceAll("[$,]", ""));
+                myIntent.putExtra("FEDEX", "0" + FedexView.getText().toString().replaceAll("[$,]", ""));
+                myIntent.putExtra("ENDOR", "0" + EndorView.getText().toString().replaceAll("[$,]", ""));
+                myIntent.putExtra("DOC", "0" + DocView.getText().toString().replaceAll("[$,]", ""));
+                myIntent.putExtra("INSP", "0" + InspectionView.getText().toString().replaceAll("[$,]", ""));
+                myIntent.putExtra("RECORD", "0" + RecordingView.getText().toString().replaceAll("[$,]", ""));
+                myIntent.putExtra("HAZARD", "0" + HazardView.getText().toString().replaceAll("[$,]", ""));
+                myIntent.putExtra("WARRANTY", "0" + WarrantyView.getText().toString().replaceAll("[$,]", ""));
                 myIntent.putExtra("NAME", NAME);
                 myIntent.putExtra("ADDRESS", ADDRESS);
                 myIntent.putExtra("CITY", CITY);
@@ -350,14 +351,14 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 myIntent.putExtra("YEARS", YEARS);
                 myIntent.putExtra("PERC", PERC);
                 myIntent.putExtra("PRIMARY", PRIMARY);
-                myIntent.putExtra("NEW", NewView_FHA.getText().toString().replaceAll("[$,]", ""));
-                myIntent.putExtra("FEDEX", FedexView_FHA.getText().toString().replaceAll("[$,]", ""));
-                myIntent.putExtra("ENDOR", EndorView_FHA.getText().toString().replaceAll("[$,]", ""));
-                myIntent.putExtra("DOC", DocView_FHA.getText().toString().replaceAll("[$,]", ""));
-                myIntent.putExtra("INSP", InspectionView_FHA.getText().toString().replaceAll("[$,]", ""));
-                myIntent.putExtra("RECORD", RecordingView_FHA.getText().toString().replaceAll("[$,]", ""));
-                myIntent.putExtra("HAZARD", HazardView_FHA.getText().toString().replaceAll("[$,]", ""));
-                myIntent.putExtra("WARRANTY", WarrantyView_FHA.getText().toString().replaceAll("[$,]", ""));
+                myIntent.putExtra("NEW", "0" + NewView_FHA.getText().toString().replaceAll("[$,]", ""));
+                myIntent.putExtra("FEDEX", "0" + FedexView_FHA.getText().toString().replaceAll("[$,]", ""));
+                myIntent.putExtra("ENDOR", "0" + EndorView_FHA.getText().toString().replaceAll("[$,]", ""));
+                myIntent.putExtra("DOC", "0" + DocView_FHA.getText().toString().replaceAll("[$,]", ""));
+                myIntent.putExtra("INSP", "0" + InspectionView_FHA.getText().toString().replaceAll("[$,]", ""));
+                myIntent.putExtra("RECORD", "0" + RecordingView_FHA.getText().toString().replaceAll("[$,]", ""));
+                myIntent.putExtra("HAZARD", "0" + HazardView_FHA.getText().toString().replaceAll("[$,]", ""));
+                myIntent.putExtra("WARRANTY", "0" + WarrantyView_FHA.getText().toString().replaceAll("[$,]", ""));
                 myIntent.putExtra("NAME", NAME);
                 myIntent.putExtra("ADDRESS", ADDRESS);
                 myIntent.putExtra("CITY", CITY);
@@ -379,14 +380,14 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                 myIntent.putExtra("YEARS", YEARS);
                 myIntent.putExtra("PERC", PERC);
                 myIntent.putExtra("PRIMARY", PRIMARY);
-                myIntent.putExtra("NEW", NewView_VA.getText().toString().replaceAll("[$,]", ""));
-                myIntent.putExtra("FEDEX", FedexView_VA.getText().toString().replaceAll("[$,]", ""));
-                myIntent.putExtra("ENDOR", EndorView_VA.getText().toString().replaceAll("[$,]", ""));
-                myIntent.putExtra("DOC", DocView_VA.getText().toString().replaceAll("[$,]", ""));
-                myIntent.putExtra("INSP", InspectionView_VA.getText().toString().replaceAll("[$,]", ""));
-                myIntent.putExtra("RECORD", RecordingView_VA.getText().toString().replaceAll("[$,]", ""));
-                myIntent.putExtra("HAZARD", HazardView_VA.getText().toString().replaceAll("[$,]", ""));
-                myIntent.putExtra("WARRANTY", WarrantyView_VA.getText().toString().replaceAll("[$,]", ""));
+                myIntent.putExtra("NEW", "0" + NewView_VA.getText().toString().replaceAll("[$,]", ""));
+                myIntent.putExtra("FEDEX", "0" + FedexView_VA.getText().toString().replaceAll("[$,]", ""));
+                myIntent.putExtra("ENDOR", "0" + EndorView_VA.getText().toString().replaceAll("[$,]", ""));
+                myIntent.putExtra("DOC", "0" + DocView_VA.getText().toString().replaceAll("[$,]", ""));
+                myIntent.putExtra("INSP", "0" + InspectionView_VA.getText().toString().replaceAll("[$,]", ""));
+                myIntent.putExtra("RECORD", "0" + RecordingView_VA.getText().toString().replaceAll("[$,]", ""));
+                myIntent.putExtra("HAZARD", "0" + HazardView_VA.getText().toString().replaceAll("[$,]", ""));
+                myIntent.putExtra("WARRANTY", "0" + WarrantyView_VA.getText().toString().replaceAll("[$,]", ""));
                 myIntent.putExtra("NAME", NAME);
                 myIntent.putExtra("ADDRESS", ADDRESS);
                 myIntent.putExtra("CITY", CITY);

@@ -271,10 +271,11 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                 // decimal. For example, "$1,234.50" is sent as "1234.50". The watchers format in
                 // US style on any device, so no other symbol is left.
                 myIntent.putExtra("HOME", HomeView.getText().toString().replaceAll("[$,]",""));
-                myIntent.putExtra("PROPTAX",  ProptaxView.getText().toString().replaceAll("[$,]",""));
+                // An emptied amount goes on as "0", which the later screens read as 0.
+                myIntent.putExtra("PROPTAX",  "0" + ProptaxView.getText().toString().replaceAll("[$,]",""));
                 myIntent.putExtra("PREPAID", PrepaidView.getText().toString().replaceAll("[$,]",""));
                 myIntent.putExtra("TOTALP", TotalPrepaidView.getText().toString().replaceAll("[$,]",""));
-                myIntent.putExtra("EARNEST", EarnestView.getText().toString().replaceAll("[$,]",""));
+                myIntent.putExtra("EARNEST", "0" + EarnestView.getText().toString().replaceAll("[$,]",""));
                 myIntent.putExtra("NAME", NAME);
                 myIntent.putExtra("ADDRESS", ADDRESS);
                 myIntent.putExtra("CITY", CITY);
@@ -308,10 +309,10 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                 myIntent.putExtra("LOANL", LOANL);
                 myIntent.putExtra("SELLERC", SELLERC);
                 myIntent.putExtra("HOME", HomeView_FHA.getText().toString().replaceAll("[$,]",""));
-                myIntent.putExtra("PROPTAX",  ProptaxView_FHA.getText().toString().replaceAll("[$,]",""));
+                myIntent.putExtra("PROPTAX",  "0" + ProptaxView_FHA.getText().toString().replaceAll("[$,]",""));
                 myIntent.putExtra("PREPAID", PrepaidView_FHA.getText().toString().replaceAll("[$,]",""));
                 myIntent.putExtra("TOTALP", TotalPrepaidView_FHA.getText().toString().replaceAll("[$,]",""));
-                myIntent.putExtra("EARNEST", EarnestView_FHA.getText().toString().replaceAll("[$,]",""));
+                myIntent.putExtra("EARNEST", "0" + EarnestView_FHA.getText().toString().replaceAll("[$,]",""));
                 myIntent.putExtra("NAME", NAME);
                 myIntent.putExtra("ADDRESS", ADDRESS);
                 myIntent.putExtra("CITY", CITY);
@@ -345,10 +346,10 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                 myIntent.putExtra("LOANL", LOANL);
                 myIntent.putExtra("SELLERC", SELLERC);
                 myIntent.putExtra("HOME", HomeView_VA.getText().toString().replaceAll("[$,]",""));
-                myIntent.putExtra("PROPTAX",  ProptaxView_VA.getText().toString().replaceAll("[$,]",""));
+                myIntent.putExtra("PROPTAX",  "0" + ProptaxView_VA.getText().toString().replaceAll("[$,]",""));
                 myIntent.putExtra("PREPAID", PrepaidView_VA.getText().toString().replaceAll("[$,]",""));
                 myIntent.putExtra("TOTALP", TotalPrepaidView_VA.getText().toString().replaceAll("[$,]",""));
-                myIntent.putExtra("EARNEST", EarnestView_VA.getText().toString().replaceAll("[$,]",""));
+                myIntent.putExtra("EARNEST", "0" + EarnestView_VA.getText().toString().replaceAll("[$,]",""));
                 myIntent.putExtra("NAME", NAME);
                 myIntent.putExtra("ADDRESS", ADDRESS);
                 myIntent.putExtra("CITY", CITY);

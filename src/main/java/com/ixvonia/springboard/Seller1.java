@@ -131,10 +131,11 @@ public class Seller1 extends Activity
 					intent.putExtra("PRICE",PriceView.getText().toString().replaceAll("[$,]",""));
 					intent.putExtra("FIRST",FirstView.getText().toString().replaceAll("[$,]",""));
 					intent.putExtra("SECOND",SecondView.getText().toString().replaceAll("[$,]",""));
-					intent.putExtra("COSTS",CostsView.getText().toString().replaceAll("[$,]",""));
-					intent.putExtra("REPAIR",RepairsView.getText().toString().replaceAll("[$,]",""));
-					intent.putExtra("WARRANTY",Warranty.getText().toString().replaceAll("[$,]",""));
-					intent.putExtra("MISC",Misc.getText().toString().replaceAll("[$,]",""));
+					// An emptied amount goes on as "0", which the later screens read as 0.
+					intent.putExtra("COSTS","0" + CostsView.getText().toString().replaceAll("[$,]",""));
+					intent.putExtra("REPAIR","0" + RepairsView.getText().toString().replaceAll("[$,]",""));
+					intent.putExtra("WARRANTY","0" + Warranty.getText().toString().replaceAll("[$,]",""));
+					intent.putExtra("MISC","0" + Misc.getText().toString().replaceAll("[$,]",""));
 					intent.putExtra("NAME",NameView.getText().toString());
 					intent.putExtra("ADDRESS",AddressView.getText().toString());
 

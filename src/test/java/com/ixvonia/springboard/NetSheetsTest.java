@@ -430,6 +430,13 @@ public class NetSheetsTest {
         assertEquals("$120.00", text(buyer2, R.id.textTotalClosingView_CASH));
         String body = mail(buyer2, R.id.btnsendemail_CASH);
         assertTrue(body, body.contains("Balance due: $2,500,120.00<br>"));
+
+        // An amount emptied on a loan tab goes on as 0, which Buyer5 adds up
+        Buyer2 loan = Robolectric.buildActivity(Buyer2.class, new Intent(RuntimeEnvironment.getApplication(), Buyer2.class)
+                .putExtra("APIKEY", "YOUR_API_KEY").putExtra("TAB", "")).setup().get();
+        type(loan, R.id.textHazardView, "");
+        loan.findViewById(R.id.btncontinue).performClick();
+        assertEquals(0f, Float.parseFloat(Host.next(loan, Buyer3.class).getIntent().getStringExtra("HAZARD")), 0f);
     }
 
     @Test
