@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -318,25 +317,6 @@ public class MyFarmsTest {
         assertEquals(View.GONE, list(farm, R.id.listFarmDetails).getVisibility());
         farm.findViewById(R.id.txtListView).performClick();
         assertEquals(View.VISIBLE, list(farm, R.id.listFarmDetails).getVisibility());
-    }
-
-    /** A row's view reused for the next record, as scrolling does, keeps the green for a record updated lately only. */
-    @Test
-    public void aReusedRowShowsTheAddressGreenOnlyForARecordUpdatedLately() throws Exception {
-        FarmListandMapActivity farm = RecordTest.records();
-        PropertyDetail detail = RecordTest.open(farm, 4);
-        RecordTest.page(detail).findViewById(R.id.btnOwnerOccupied).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        RecordTest.awaitReply();
-        RecordTest.back(farm, detail);
-
-        ListView list = list(farm, R.id.listFarmDetails);
-        View updated = list.getAdapter().getView(4, null, list);
-        assertEquals(farm.getResources().getColor(R.color.green), ((TextView) updated.findViewById(R.id.txtAddress)).getCurrentTextColor());
-        View fresh = list.getAdapter().getView(5, null, list);
-        View reused = list.getAdapter().getView(5, updated, list);
-        assertEquals(((TextView) fresh.findViewById(R.id.txtAddress)).getCurrentTextColor(),
-                ((TextView) reused.findViewById(R.id.txtAddress)).getCurrentTextColor());
     }
 
     @Test

@@ -257,6 +257,10 @@ public class RecordTest {
         assertEquals("RENTER", text(row, R.id.txtOwnerStatus));
         assertEquals("recently updated", farm.getResources().getColor(R.color.green),
                 ((TextView) row.findViewById(R.id.txtAddress)).getCurrentTextColor());
+        View fresh = rows.getAdapter().getView(5, null, rows);
+        View reused = rows.getAdapter().getView(5, row, rows); // as scrolling reuses a row
+        assertEquals("a reused row drops the green", ((TextView) fresh.findViewById(R.id.txtAddress)).getCurrentTextColor(),
+                ((TextView) reused.findViewById(R.id.txtAddress)).getCurrentTextColor());
     }
 
     @Test
