@@ -37,15 +37,15 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
     protected EditText CityView;
     protected EditText NameView;
     protected EditText AddressView;
-    protected EditText spinner;
+    protected EditText RateView;
     protected EditText YearsView;
     protected EditText PriceView_FHA;
     protected EditText LessView_FHA;
     protected EditText CityView_FHA;
     protected EditText NameView_FHA;
     protected EditText AddressView_FHA;
-    protected EditText spinner_FHA;
-    protected EditText spinner_VA;
+    protected EditText RateView_FHA;
+    protected EditText RateView_VA;
     protected EditText YearsView_FHA;
     protected EditText PriceView_VA;
     protected EditText LessView_VA;
@@ -111,7 +111,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
         CityView = findViewById(R.id.textCityView);
         NameView = findViewById(R.id.txtNameView);
         AddressView = findViewById(R.id.textAddressView);
-        spinner = findViewById(R.id.percentage_spinner);
+        RateView = findViewById(R.id.percentage_spinner);
         spinner_Down = findViewById(R.id.percentage_spinnerdown);
 
         PriceView_FHA = findViewById(R.id.textPriceView_FHA);
@@ -120,7 +120,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
         CityView_FHA = findViewById(R.id.textCityView_FHA);
         NameView_FHA = findViewById(R.id.txtNameView_FHA);
         AddressView_FHA = findViewById(R.id.textAddressView_FHA);
-        spinner_FHA = findViewById(R.id.percentage_spinner_FHA);
+        RateView_FHA = findViewById(R.id.percentage_spinner_FHA);
         YearsView_FHA = findViewById(R.id.textYearsView_FHA);
         PrimaryView_FHA = findViewById(R.id.checkBox1Yes_FHA);
         ButtonClear_FHA = findViewById(R.id.btnclear_fha);
@@ -133,7 +133,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
         CityView_VA = findViewById(R.id.textCityView_VA);
         NameView_VA = findViewById(R.id.txtNameView_VA);
         AddressView_VA = findViewById(R.id.textAddressView_VA);
-        spinner_VA = findViewById(R.id.percentage_spinner_VA);
+        RateView_VA = findViewById(R.id.percentage_spinner_VA);
         YearsView_VA = findViewById(R.id.textYearsView_VA);
         PrimaryView_VA = findViewById(R.id.checkBox1Yes_VA);
         ButtonClear_VA = findViewById(R.id.btnclear_va);
@@ -246,8 +246,8 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                         price = PriceView.getText().toString();
                         loanamount = LoanAmountView.getText().toString();
                         less = LessView.getText().toString();
-                        if (spinner.getText().toString().length() > 0) {
-                            perc = Float.parseFloat(spinner.getText().toString());
+                        if (RateView.getText().toString().length() > 0) {
+                            perc = Float.parseFloat(RateView.getText().toString());
                         }
                         break;
                     case 1:
@@ -260,8 +260,8 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                         loanamount = LoanAmountView_FHA.getText().toString();
                         less = LessView_FHA.getText().toString();
                         lessperc = spinner_Down_FHA.getSelectedItemPosition();
-                        if (spinner_FHA.getText().toString().length() > 0) {
-                            perc = Float.parseFloat(spinner_FHA.getText().toString());
+                        if (RateView_FHA.getText().toString().length() > 0) {
+                            perc = Float.parseFloat(RateView_FHA.getText().toString());
                         }
                         break;
                     case 2:
@@ -274,8 +274,8 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                         loanamount = LoanAmountView_VA.getText().toString();
                         less = LessView_VA.getText().toString();
                         lessperc = spinner_Down_VA.getSelectedItemPosition();
-                        if (spinner_VA.getText().toString().length() > 0) {
-                            perc = Float.parseFloat(spinner_VA.getText().toString());
+                        if (RateView_VA.getText().toString().length() > 0) {
+                            perc = Float.parseFloat(RateView_VA.getText().toString());
                         }
                         break;
                     // The cash tab has only name, address and city to share. Moving from cash to a
@@ -296,7 +296,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                     // A rate of 0 means nothing was entered or read, so the target field keeps its
                     // own value instead of showing "0.0".
                     if (perc > 0) {
-                        spinner_FHA.setText("" + perc);
+                        RateView_FHA.setText("" + perc);
                     }
                     YearsView_FHA.setText(years);
                     PriceView_FHA.setText(price);
@@ -318,7 +318,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                     CityView.setText(city);
                     PrimaryView.setChecked(primary);
                     if (perc > 0) {
-                        spinner.setText("" + perc);
+                        RateView.setText("" + perc);
                     }
                     YearsView.setText(years);
                     PriceView.setText(price);
@@ -337,7 +337,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                     CityView_VA.setText(city);
                     PrimaryView_VA.setChecked(primary);
                     if (perc > 0) {
-                        spinner_VA.setText("" + perc);
+                        RateView_VA.setText("" + perc);
                     }
                     YearsView_VA.setText(years);
                     PriceView_VA.setText(price);
@@ -557,7 +557,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                     intent.putExtra("LESS", "0" + LessView.getText().toString().replaceAll("[$,]", ""));
                     intent.putExtra("LOANAMOUNT", LoanAmountView.getText().toString().replaceAll("[$,]", ""));
                     intent.putExtra("YEARS", YearsView.getText().toString());
-                    intent.putExtra("PERC", String.valueOf(spinner.getText().toString()));
+                    intent.putExtra("PERC", String.valueOf(RateView.getText().toString()));
                     intent.putExtra("NAME", NameView.getText().toString());
                     intent.putExtra("ADDRESS", AddressView.getText().toString());
                     intent.putExtra("CITY", CityView.getText().toString());
@@ -590,7 +590,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                     intent.putExtra("LESS", "0" + LessView_FHA.getText().toString().replaceAll("[$,]", ""));
                     intent.putExtra("LOANAMOUNT", LoanAmountView_FHA.getText().toString().replaceAll("[$,]", ""));
                     intent.putExtra("YEARS", YearsView_FHA.getText().toString());
-                    intent.putExtra("PERC", String.valueOf(spinner_FHA.getText().toString()));
+                    intent.putExtra("PERC", String.valueOf(RateView_FHA.getText().toString()));
                     intent.putExtra("NAME", NameView_FHA.getText().toString());
                     intent.putExtra("ADDRESS", AddressView_FHA.getText().toString());
                     intent.putExtra("CITY", CityView_FHA.getText().toString());
@@ -622,7 +622,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                     intent.putExtra("LESS", "0" + LessView_VA.getText().toString().replaceAll("[$,]", ""));
                     intent.putExtra("LOANAMOUNT", LoanAmountView_VA.getText().toString().replaceAll("[$,]", ""));
                     intent.putExtra("YEARS", YearsView_VA.getText().toString());
-                    intent.putExtra("PERC", String.valueOf(spinner_VA.getText().toString()));
+                    intent.putExtra("PERC", String.valueOf(RateView_VA.getText().toString()));
                     intent.putExtra("NAME", NameView_VA.getText().toString());
                     intent.putExtra("ADDRESS", AddressView_VA.getText().toString());
                     intent.putExtra("CITY", CityView_VA.getText().toString());
