@@ -557,7 +557,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                     intent.putExtra("LESS", "0" + LessView.getText().toString().replaceAll("[$,]", ""));
                     intent.putExtra("LOANAMOUNT", LoanAmountView.getText().toString().replaceAll("[$,]", ""));
                     intent.putExtra("YEARS", YearsView.getText().toString());
-                    intent.putExtra("PERC", String.valueOf(RateView.getText().toString()));
+                    intent.putExtra("PERC", RateView.getText().toString());
                     intent.putExtra("NAME", NameView.getText().toString());
                     intent.putExtra("ADDRESS", AddressView.getText().toString());
                     intent.putExtra("CITY", CityView.getText().toString());
@@ -590,7 +590,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                     intent.putExtra("LESS", "0" + LessView_FHA.getText().toString().replaceAll("[$,]", ""));
                     intent.putExtra("LOANAMOUNT", LoanAmountView_FHA.getText().toString().replaceAll("[$,]", ""));
                     intent.putExtra("YEARS", YearsView_FHA.getText().toString());
-                    intent.putExtra("PERC", String.valueOf(RateView_FHA.getText().toString()));
+                    intent.putExtra("PERC", RateView_FHA.getText().toString());
                     intent.putExtra("NAME", NameView_FHA.getText().toString());
                     intent.putExtra("ADDRESS", AddressView_FHA.getText().toString());
                     intent.putExtra("CITY", CityView_FHA.getText().toString());
@@ -622,7 +622,7 @@ public class Buyer1 extends Activity implements IWsdl2CodeEvents {
                     intent.putExtra("LESS", "0" + LessView_VA.getText().toString().replaceAll("[$,]", ""));
                     intent.putExtra("LOANAMOUNT", LoanAmountView_VA.getText().toString().replaceAll("[$,]", ""));
                     intent.putExtra("YEARS", YearsView_VA.getText().toString());
-                    intent.putExtra("PERC", String.valueOf(RateView_VA.getText().toString()));
+                    intent.putExtra("PERC", RateView_VA.getText().toString());
                     intent.putExtra("NAME", NameView_VA.getText().toString());
                     intent.putExtra("ADDRESS", AddressView_VA.getText().toString());
                     intent.putExtra("CITY", CityView_VA.getText().toString());
