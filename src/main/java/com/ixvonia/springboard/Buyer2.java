@@ -79,52 +79,52 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
         ctx = this;
         //region FindViewByID
         //FRAGMENT 1-CONVENTIONAL
-        NewView = (EditText) findViewById(R.id.textNewView);
-        DocView = (EditText) findViewById(R.id.textDocView);
-        InspectionView = (EditText) findViewById(R.id.textInspectionView);
-        RecordingView = (EditText) findViewById(R.id.textRecordingView);
-        HazardView = (EditText) findViewById(R.id.textHazardView);
-        WarrantyView = (EditText) findViewById(R.id.textWarrantyView);
-        EndorView = (EditText) findViewById(R.id.textEndorView);
-        FedexView = (EditText) findViewById(R.id.textFedexView);
-        ButtonBack = (Button) findViewById(R.id.btnback);
-        ButtonContinue = (Button) findViewById(R.id.btncontinue);
-        imgMenuBack = (ImageView) findViewById(R.id.back_btn);
+        NewView = findViewById(R.id.textNewView);
+        DocView = findViewById(R.id.textDocView);
+        InspectionView = findViewById(R.id.textInspectionView);
+        RecordingView = findViewById(R.id.textRecordingView);
+        HazardView = findViewById(R.id.textHazardView);
+        WarrantyView = findViewById(R.id.textWarrantyView);
+        EndorView = findViewById(R.id.textEndorView);
+        FedexView = findViewById(R.id.textFedexView);
+        ButtonBack = findViewById(R.id.btnback);
+        ButtonContinue = findViewById(R.id.btncontinue);
+        imgMenuBack = findViewById(R.id.back_btn);
         //FRAGMENT 2-FHA
-        NewView_FHA = (EditText) findViewById(R.id.textNewView_FHA);
-        DocView_FHA = (EditText) findViewById(R.id.textDocView_FHA);
-        InspectionView_FHA = (EditText) findViewById(R.id.textInspectionView_FHA);
-        RecordingView_FHA = (EditText) findViewById(R.id.textRecordingView_FHA);
-        HazardView_FHA = (EditText) findViewById(R.id.textHazardView_FHA);
-        WarrantyView_FHA = (EditText) findViewById(R.id.textWarrantyView_FHA);
-        EndorView_FHA = (EditText) findViewById(R.id.textEndorView_FHA);
-        FedexView_FHA = (EditText) findViewById(R.id.textFedexView_FHA);
-        ButtonBack_FHA = (Button) findViewById(R.id.btnback_FHA);
-        ButtonContinue_FHA = (Button) findViewById(R.id.btncontinue_FHA);
+        NewView_FHA = findViewById(R.id.textNewView_FHA);
+        DocView_FHA = findViewById(R.id.textDocView_FHA);
+        InspectionView_FHA = findViewById(R.id.textInspectionView_FHA);
+        RecordingView_FHA = findViewById(R.id.textRecordingView_FHA);
+        HazardView_FHA = findViewById(R.id.textHazardView_FHA);
+        WarrantyView_FHA = findViewById(R.id.textWarrantyView_FHA);
+        EndorView_FHA = findViewById(R.id.textEndorView_FHA);
+        FedexView_FHA = findViewById(R.id.textFedexView_FHA);
+        ButtonBack_FHA = findViewById(R.id.btnback_FHA);
+        ButtonContinue_FHA = findViewById(R.id.btncontinue_FHA);
         //FRAGMENT 3-VA
-        NewView_VA = (EditText) findViewById(R.id.textNewView_VA);
-        DocView_VA = (EditText) findViewById(R.id.textDocView_VA);
-        InspectionView_VA = (EditText) findViewById(R.id.textInspectionView_VA);
-        RecordingView_VA = (EditText) findViewById(R.id.textRecordingView_VA);
-        HazardView_VA = (EditText) findViewById(R.id.textHazardView_VA);
-        WarrantyView_VA = (EditText) findViewById(R.id.textWarrantyView_VA);
-        EndorView_VA = (EditText) findViewById(R.id.textEndorView_VA);
-        FedexView_VA = (EditText) findViewById(R.id.textFedexView_VA);
-        EscrowView_CASH = (TextView)findViewById(R.id.textEscrowView_CASH);
-        ButtonBack_VA = (Button) findViewById(R.id.btnback_VA);
-        ButtonContinue_VA = (Button) findViewById(R.id.btncontinue_VA);
+        NewView_VA = findViewById(R.id.textNewView_VA);
+        DocView_VA = findViewById(R.id.textDocView_VA);
+        InspectionView_VA = findViewById(R.id.textInspectionView_VA);
+        RecordingView_VA = findViewById(R.id.textRecordingView_VA);
+        HazardView_VA = findViewById(R.id.textHazardView_VA);
+        WarrantyView_VA = findViewById(R.id.textWarrantyView_VA);
+        EndorView_VA = findViewById(R.id.textEndorView_VA);
+        FedexView_VA = findViewById(R.id.textFedexView_VA);
+        EscrowView_CASH = findViewById(R.id.textEscrowView_CASH);
+        ButtonBack_VA = findViewById(R.id.btnback_VA);
+        ButtonContinue_VA = findViewById(R.id.btncontinue_VA);
         //FRAGMENT 4-CASH
-        HazardView_CASH = (EditText) findViewById(R.id.textHazardView_CASH);
-        WarrantyView_CASH = (EditText) findViewById(R.id.textWarrantyView_CASH);
-        TransactionView_CASH = (EditText) findViewById(R.id.textBrokerTView_CASH);
-        MiscView_CASH = (EditText) findViewById(R.id.textMiscView_CASH);
-        SellerView_CASH = (EditText) findViewById(R.id.textSellerCreditView_CASH);
-        TotalCostView_CASH = (TextView) findViewById(R.id.textTotalClosingView_CASH);
-        EarnestView_CASH = (EditText) findViewById(R.id.textEarnestView_CASH);
-        BalanceView_CASH = (TextView)findViewById(R.id.textBalanceDueView_CASH);
-        ButtonCalculate_CASH = (Button)findViewById(R.id.btncalculate_CASH);
-        ButtonBack_CASH = (Button)findViewById(R.id.btnback_CASH);
-        ButtonSend_CASH = (Button)findViewById(R.id.btnsendemail_CASH);
+        HazardView_CASH = findViewById(R.id.textHazardView_CASH);
+        WarrantyView_CASH = findViewById(R.id.textWarrantyView_CASH);
+        TransactionView_CASH = findViewById(R.id.textBrokerTView_CASH);
+        MiscView_CASH = findViewById(R.id.textMiscView_CASH);
+        SellerView_CASH = findViewById(R.id.textSellerCreditView_CASH);
+        TotalCostView_CASH = findViewById(R.id.textTotalClosingView_CASH);
+        EarnestView_CASH = findViewById(R.id.textEarnestView_CASH);
+        BalanceView_CASH = findViewById(R.id.textBalanceDueView_CASH);
+        ButtonCalculate_CASH = findViewById(R.id.btncalculate_CASH);
+        ButtonBack_CASH = findViewById(R.id.btnback_CASH);
+        ButtonSend_CASH = findViewById(R.id.btnsendemail_CASH);
         //endregion
 
         ((TextView) findViewById(R.id.titleTxt)).setText("Buyer");
@@ -174,7 +174,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
         //endregion
 
         //region TAB MENU
-        tabMenu = (TabHost) findViewById(R.id.tabhost);
+        tabMenu = findViewById(R.id.tabhost);
 
         tabMenu.setup();
         TabHost.TabSpec tabSpecs;
@@ -259,7 +259,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
         // below. setTabColor repeats only the colour part on each tab change.
         for (int i = 0; i < tabMenu.getTabWidget().getChildCount(); i++) {
             tabMenu.getTabWidget().getChildAt(i).setBackgroundColor(Buyer2.this.getResources().getColor(R.color.back_color_activities));
-            TextView tv = (TextView) tabMenu.getTabWidget().getChildAt(i).findViewById(android.R.id.title); //Unselected Tabs
+            TextView tv = tabMenu.getTabWidget().getChildAt(i).findViewById(android.R.id.title); //Unselected Tabs
             tv.setTextColor(Color.WHITE);
             tv.setGravity(android.view.Gravity.CENTER);
             tv.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -267,7 +267,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
         }
 
         tabMenu.getTabWidget().getChildAt(tabMenu.getCurrentTab()).setBackgroundColor(Color.WHITE); // selected
-        TextView tv = (TextView) tabMenu.getCurrentTabView().findViewById(android.R.id.title);
+        TextView tv = tabMenu.getCurrentTabView().findViewById(android.R.id.title);
         tv.setTextColor(Color.BLACK);
         //endregion
         //Menu
@@ -1684,7 +1684,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
         // result no longer depends on which tab was previously selected.
         for (int i = 0; i < tabhost.getTabWidget().getChildCount(); i++) {
             tabhost.getTabWidget().getChildAt(i).setBackgroundColor(Buyer2.this.getResources().getColor(R.color.back_color_activities)); // unselected
-            TextView tv = (TextView) tabhost.getTabWidget().getChildAt(i).findViewById(android.R.id.title); //Unselected Tabs
+            TextView tv = tabhost.getTabWidget().getChildAt(i).findViewById(android.R.id.title); //Unselected Tabs
             tv.setTextColor(Color.WHITE);
         }
 
@@ -1697,7 +1697,7 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
         }
         // getCurrentTabView returns the indicator of the selected tab, so its title turns black
         // against the white background.
-        TextView tv = (TextView) tabhost.getCurrentTabView().findViewById(android.R.id.title); //for Selected Tab
+        TextView tv = tabhost.getCurrentTabView().findViewById(android.R.id.title); //for Selected Tab
         tv.setTextColor(Color.BLACK);
     }
 
