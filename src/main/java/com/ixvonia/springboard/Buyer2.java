@@ -1463,18 +1463,18 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         // written with two decimals, such as "1234.50", not typed digits. All
                         // separators are stripped, and the digits are read as cents after any
                         // padding below.
-                        String a = charSequence.toString().replaceAll("[$,.]", "");
+                        String cleanString = charSequence.toString().replaceAll("[$,.]", "");
                         String s = charSequence.toString();
                         // Pad to two decimals when the value has only one digit after the point
-                        int substring = s.substring(s.indexOf(".")).length();
-                        if (substring < 3) {
-                            a += "0";
+                        int fractionLength = s.substring(s.indexOf(".")).length();
+                        if (fractionLength < 3) {
+                            cleanString += "0";
                         }
 
                         // Worked example: "1234.5" becomes "12345", then is padded to "123450",
                         // and 123450 / 100 formats as "$1,234.50". With "1234.56", ".56" has
                         // length 3, so no padding is added and the result is "$1,234.56".
-                        Double doub = Double.parseDouble(a.replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
                         NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
@@ -1510,16 +1510,16 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         TotalCostView_CASH.removeTextChangedListener(this);
                         // This uses the same cents padding as the escrow field. "3850.00"
                         // becomes "385000" and then "$3,850.00".
-                        String a = charSequence.toString().replaceAll("[$,.]", "");
+                        String cleanString = charSequence.toString().replaceAll("[$,.]", "");
                         String s = charSequence.toString();
                         // With one digit after the point, ".0" has length 2 and a zero is
                         // appended to make whole cents.
-                        int substring = s.substring(s.indexOf(".")).length();
-                        if (substring < 3) {
-                            a += "0";
+                        int fractionLength = s.substring(s.indexOf(".")).length();
+                        if (fractionLength < 3) {
+                            cleanString += "0";
                         }
 
-                        Double doub = Double.parseDouble(a.replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
                         NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
@@ -1550,14 +1550,14 @@ public class Buyer2 extends Activity  implements IWsdl2CodeEvents {
                         BalanceView_CASH.removeTextChangedListener(this);
                         // This uses the same cents padding as the escrow field. "198850.00"
                         // becomes "$198,850.00".
-                        String a = charSequence.toString().replaceAll("[$,.]", "");
+                        String cleanString = charSequence.toString().replaceAll("[$,.]", "");
                         String s = charSequence.toString();
-                        int substring = s.substring(s.indexOf(".")).length();
-                        if (substring < 3) {
-                            a += "0";
+                        int fractionLength = s.substring(s.indexOf(".")).length();
+                        if (fractionLength < 3) {
+                            cleanString += "0";
                         }
 
-                        Double doub = Double.parseDouble(a.replaceAll("[^\\d]", ""));
+                        Double doub = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
                         NumberFormat cf = NumberFormat.getCurrencyInstance(Locale.US);
 
                         String formatted = cf.format(doub / 100);
