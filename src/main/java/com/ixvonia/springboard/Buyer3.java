@@ -118,43 +118,43 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
         ctx = this;
 
-        CPLView = (EditText)findViewById(R.id.textCPLView);
-        BrokerTView = (EditText)findViewById(R.id.textBrokerTView);
-        MiscView = (EditText)findViewById(R.id.textMiscView);
-        LoanLView = (EditText)findViewById(R.id.textLoanLView);
-        SellerCreditView = (EditText)findViewById(R.id.textSellerCreditView);
-        TransferView = (TextView)findViewById(R.id.textTransferView);
-        CheckTransfer = (CheckBox)findViewById(R.id.transferCheck);
+        CPLView = findViewById(R.id.textCPLView);
+        BrokerTView = findViewById(R.id.textBrokerTView);
+        MiscView = findViewById(R.id.textMiscView);
+        LoanLView = findViewById(R.id.textLoanLView);
+        SellerCreditView = findViewById(R.id.textSellerCreditView);
+        TransferView = findViewById(R.id.textTransferView);
+        CheckTransfer = findViewById(R.id.transferCheck);
 
-        ButtonBack = (Button) findViewById(R.id.btnback);
-        ButtonContinue = (Button) findViewById(R.id.btncontinue);
+        ButtonBack = findViewById(R.id.btnback);
+        ButtonContinue = findViewById(R.id.btncontinue);
 
-        CPLView_FHA = (EditText)findViewById(R.id.textCPLView_FHA);
-        BrokerTView_FHA = (EditText)findViewById(R.id.textBrokerTView_FHA);
-        MiscView_FHA = (EditText)findViewById(R.id.textMiscView_FHA);
-        LoanLView_FHA = (EditText)findViewById(R.id.textLoanLView_FHA);
-        SellerCreditView_FHA = (EditText)findViewById(R.id.textSellerCreditView_FHA);
-        TransferView_FHA = (TextView)findViewById(R.id.textTransferView_FHA);
-        CheckTransfer_FHA = (CheckBox)findViewById(R.id.transferCheck_FHA);
+        CPLView_FHA = findViewById(R.id.textCPLView_FHA);
+        BrokerTView_FHA = findViewById(R.id.textBrokerTView_FHA);
+        MiscView_FHA = findViewById(R.id.textMiscView_FHA);
+        LoanLView_FHA = findViewById(R.id.textLoanLView_FHA);
+        SellerCreditView_FHA = findViewById(R.id.textSellerCreditView_FHA);
+        TransferView_FHA = findViewById(R.id.textTransferView_FHA);
+        CheckTransfer_FHA = findViewById(R.id.transferCheck_FHA);
 
-        ButtonBack_FHA = (Button) findViewById(R.id.btnback_FHA);
-        ButtonContinue_FHA = (Button) findViewById(R.id.btncontinue_FHA);
+        ButtonBack_FHA = findViewById(R.id.btnback_FHA);
+        ButtonContinue_FHA = findViewById(R.id.btncontinue_FHA);
 
-        CPLView_VA = (EditText)findViewById(R.id.textCPLView_VA);
-        BrokerTView_VA = (EditText)findViewById(R.id.textBrokerTView_VA);
-        MiscView_VA = (EditText)findViewById(R.id.textMiscView_VA);
-        LoanLView_VA = (EditText)findViewById(R.id.textLoanLView_VA);
-        SellerCreditView_VA = (EditText)findViewById(R.id.textSellerCreditView_VA);
-        TransferView_VA = (TextView)findViewById(R.id.textTransferView_VA);
-        CheckTransfer_VA = (CheckBox)findViewById(R.id.transferCheck_VA);
+        CPLView_VA = findViewById(R.id.textCPLView_VA);
+        BrokerTView_VA = findViewById(R.id.textBrokerTView_VA);
+        MiscView_VA = findViewById(R.id.textMiscView_VA);
+        LoanLView_VA = findViewById(R.id.textLoanLView_VA);
+        SellerCreditView_VA = findViewById(R.id.textSellerCreditView_VA);
+        TransferView_VA = findViewById(R.id.textTransferView_VA);
+        CheckTransfer_VA = findViewById(R.id.transferCheck_VA);
 
-        ButtonBack_VA = (Button) findViewById(R.id.btnback_VA);
-        ButtonContinue_VA = (Button) findViewById(R.id.btncontinue_VA);
+        ButtonBack_VA = findViewById(R.id.btnback_VA);
+        ButtonContinue_VA = findViewById(R.id.btncontinue_VA);
 
-        TextView titleText = (TextView) findViewById(R.id.titleTxt);
+        TextView titleText = findViewById(R.id.titleTxt);
         titleText.setText("Buyer");
 
-        imgMenuBack = (ImageView) findViewById(R.id.back_btn);
+        imgMenuBack = findViewById(R.id.back_btn);
 
         // On a fresh launch the values come from the launching intent's extras. After recreation
         // they come from the saved bundle under the same key names, so both branches must list the
@@ -209,7 +209,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
 
         // Tabs must be added in this order because the switch below picks the tab by index: 0 is
         // CONV, 1 is FHA, 2 is VA, 3 is CASH.
-        tabMenu = (TabHost) findViewById(R.id.tabhost);
+        tabMenu = findViewById(R.id.tabhost);
         tabMenu.setup();
 
         TabSpec spec1 = tabMenu.newTabSpec("CONV");
@@ -269,14 +269,14 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
         for (int i = 0; i < tabMenu.getTabWidget().getChildCount(); i++) {
 
             tabMenu.getTabWidget().getChildAt(i).setBackgroundColor(this.getResources().getColor(R.color.back_color_activities));
-            TextView tv = (TextView) tabMenu.getTabWidget().getChildAt(i).findViewById(android.R.id.title);
+            TextView tv = tabMenu.getTabWidget().getChildAt(i).findViewById(android.R.id.title);
             tv.setTextColor(Color.WHITE);
             tv.setGravity(Gravity.CENTER);
             tv.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             tv.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         tabMenu.getTabWidget().getChildAt(tabMenu.getCurrentTab()).setBackgroundColor(Color.WHITE);
-        TextView tvtxt2 = (TextView) tabMenu.getCurrentTabView().findViewById(android.R.id.title);
+        TextView tvtxt2 = tabMenu.getCurrentTabView().findViewById(android.R.id.title);
         tvtxt2.setTextColor(Color.BLACK);
 
         imgMenuBack.setOnClickListener(new View.OnClickListener() {
@@ -1241,7 +1241,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
         for (int i = 0; i < tabhost.getTabWidget().getChildCount(); i++) {
             tabhost.getTabWidget().getChildAt(i)
                     .setBackgroundColor(getResources().getColor(R.color.back_color_activities));
-            TextView tv = (TextView) tabhost.getTabWidget().getChildAt(i)
+            TextView tv = tabhost.getTabWidget().getChildAt(i)
                     .findViewById(android.R.id.title);
             tv.setTextColor(Color.WHITE);
         }
@@ -1254,7 +1254,7 @@ public class Buyer3 extends Activity implements IWsdl2CodeEvents
         }
         // The title view is looked up by the platform's android.R.id.title inside the current
         // tab's indicator, which is the view that setIndicator(String) creates.
-        TextView tv = (TextView) tabhost.getCurrentTabView().findViewById(android.R.id.title);
+        TextView tv = tabhost.getCurrentTabView().findViewById(android.R.id.title);
         tv.setTextColor(Color.BLACK);
     }
 
