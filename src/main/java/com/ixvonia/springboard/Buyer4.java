@@ -505,13 +505,13 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
             // parsing. onTextChanged leaves an emptied field empty, and that counts as 0.
             public void afterTextChanged(Editable arg0)
             {
-                float homewarranty = 0;
+                float homeinsurance = 0;
                 // The home amount is two months of the HAZARD value. For example, HAZARD "1200"
                 // gives 1200/12*2 = 200.0. When HAZARD is empty the amount stays 0 and the view is
                 // left untouched.
                 if (Buyer4.this.HAZARD.length() > 0) {
-                    homewarranty = (Float.parseFloat(Buyer4.this.HAZARD) / 12) * 2;
-                    HomeView.setText(String.format(Locale.US, "%.2f", homewarranty));
+                    homeinsurance = (Float.parseFloat(Buyer4.this.HAZARD) / 12) * 2;
+                    HomeView.setText(String.format(Locale.US, "%.2f", homeinsurance));
                 }
                 // Prepaid interest is 15 days at the annual PERC rate on LOANAMOUNT. For example,
                 // 200000 at 4.5 gives 200000*0.045/365*15, which is about 369.86. Both strings
@@ -524,7 +524,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                 float Proptax = Float.parseFloat("0" + ProptaxView.getText().toString().replaceAll("[$,]",""));
                 // The total is home + prepaid + tax. In the example with a tax of 1000.00: 200.0 +
                 // 369.9 + 1000.0 = 1569.9, which the total watcher shows as "$1,569.90".
-                float total = homewarranty + PrepaidOne + Proptax;
+                float total = homeinsurance + PrepaidOne + Proptax;
                 TotalPrepaidView.setText(String.format(Locale.US, "%.2f", total));
             }
 
@@ -568,17 +568,17 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
 
             public void afterTextChanged(Editable arg0)
             {
-                float homewarranty = 0;
+                float homeinsurance = 0;
                 if (Buyer4.this.HAZARD.length() > 0) {
-                    homewarranty = (Float.parseFloat(Buyer4.this.HAZARD) / 12) * 2;
-                    HomeView_FHA.setText(String.format(Locale.US, "%.2f", homewarranty));
+                    homeinsurance = (Float.parseFloat(Buyer4.this.HAZARD) / 12) * 2;
+                    HomeView_FHA.setText(String.format(Locale.US, "%.2f", homeinsurance));
                 }
                 float Prepaid = (Float.parseFloat(Buyer4.this.LOANAMOUNT) * (Float.parseFloat(Buyer4.this.PERC) / 100) / 365) * 15;
                 float PrepaidOne = Math.round(Prepaid * 10) / 10.0f;
 
                 PrepaidView_FHA.setText(String.format(Locale.US, "%.2f", PrepaidOne));
                 float Proptax = Float.parseFloat("0" + ProptaxView_FHA.getText().toString().replaceAll("[$,]",""));
-                float total = homewarranty + PrepaidOne + Proptax;
+                float total = homeinsurance + PrepaidOne + Proptax;
                 TotalPrepaidView_FHA.setText(String.format(Locale.US, "%.2f", total));
             }
 
@@ -615,17 +615,17 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
 
             public void afterTextChanged(Editable arg0)
             {
-                float homewarranty = 0;
+                float homeinsurance = 0;
                 if (Buyer4.this.HAZARD.length() > 0) {
-                    homewarranty = (Float.parseFloat(Buyer4.this.HAZARD) / 12) * 2;
-                    HomeView_VA.setText(String.format(Locale.US, "%.2f", homewarranty));
+                    homeinsurance = (Float.parseFloat(Buyer4.this.HAZARD) / 12) * 2;
+                    HomeView_VA.setText(String.format(Locale.US, "%.2f", homeinsurance));
                 }
                 float Prepaid = (Float.parseFloat(Buyer4.this.LOANAMOUNT) * (Float.parseFloat(Buyer4.this.PERC) / 100) / 365) * 15;
                 float PrepaidOne = Math.round(Prepaid * 10) / 10.0f;
 
                 PrepaidView_VA.setText(String.format(Locale.US, "%.2f", PrepaidOne));
                 float Proptax = Float.parseFloat("0" + ProptaxView_VA.getText().toString().replaceAll("[$,]",""));
-                float total = homewarranty + PrepaidOne + Proptax;
+                float total = homeinsurance + PrepaidOne + Proptax;
                 TotalPrepaidView_VA.setText(String.format(Locale.US, "%.2f", total));
             }
 
@@ -1008,10 +1008,10 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
         // values set here are shown in currency form.
         switch (TAB) {
             case "FHA":
-                float homewarranty = 0;
+                float homeinsurance = 0;
                 if (HAZARD.length() > 0) {
-                    homewarranty = (Float.parseFloat(HAZARD) / 12) * 2;
-                    HomeView_FHA.setText(String.format(Locale.US, "%.2f", homewarranty));
+                    homeinsurance = (Float.parseFloat(HAZARD) / 12) * 2;
+                    HomeView_FHA.setText(String.format(Locale.US, "%.2f", homeinsurance));
                 }
                 float Prepaid = (Float.parseFloat(LOANAMOUNT) * (Float.parseFloat(PERC) / 100) / 365) * 15;
                 float PrepaidOne = Math.round(Prepaid * 10) / 10.0f;
@@ -1019,27 +1019,27 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                 // The property-tax field's starting text must parse as a float after removing "$"
                 // and ","; empty text would throw here.
                 float Proptax = Float.parseFloat(ProptaxView_FHA.getText().toString().replaceAll("[$,]",""));
-                float total = homewarranty + PrepaidOne + Proptax;
+                float total = homeinsurance + PrepaidOne + Proptax;
                 TotalPrepaidView_FHA.setText(String.format(Locale.US, "%.2f", total));
                 break;
             case "VA":
-                float homewarrantyva = 0;
+                float homeinsuranceva = 0;
                 if (HAZARD.length() > 0) {
-                    homewarrantyva = (Float.parseFloat(HAZARD) / 12) * 2;
-                    HomeView_VA.setText(String.format(Locale.US, "%.2f", homewarrantyva));
+                    homeinsuranceva = (Float.parseFloat(HAZARD) / 12) * 2;
+                    HomeView_VA.setText(String.format(Locale.US, "%.2f", homeinsuranceva));
                 }
                 float Prepaidva = (Float.parseFloat(LOANAMOUNT) * (Float.parseFloat(PERC) / 100) / 365) * 15;
                 float PrepaidvaOne = Math.round(Prepaidva * 10) / 10.0f;
                 PrepaidView_VA.setText(String.format(Locale.US, "%.2f", PrepaidvaOne));
                 float Proptaxva = Float.parseFloat(ProptaxView_VA.getText().toString().replaceAll("[$,]",""));
-                float totalva = homewarrantyva + PrepaidvaOne + Proptaxva;
+                float totalva = homeinsuranceva + PrepaidvaOne + Proptaxva;
                 TotalPrepaidView_VA.setText(String.format(Locale.US, "%.2f", totalva));
                 break;
             default:
-                float homewarrantydef = 0;
+                float homeinsurancedef = 0;
                 if (HAZARD.length() > 0) {
-                    homewarrantydef = (Float.parseFloat(HAZARD) / 12) * 2;
-                    HomeView.setText(String.format(Locale.US, "%.2f", homewarrantydef));
+                    homeinsurancedef = (Float.parseFloat(HAZARD) / 12) * 2;
+                    HomeView.setText(String.format(Locale.US, "%.2f", homeinsurancedef));
                 }
                 // Only the CONV path guards the interest parse. If LOANAMOUNT or PERC does not
                 // parse, prepaid falls back to 0 and the total is just home + tax.
@@ -1053,7 +1053,7 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
                 float PrepaidvaOnedef = Math.round(Prepaiddef * 10) / 10.0f;
                 PrepaidView.setText(String.format(Locale.US, "%.2f", PrepaidvaOnedef));
                 float Proptaxdef = Float.parseFloat(ProptaxView.getText().toString().replaceAll("[$,]",""));
-                float totaldef = homewarrantydef + PrepaidvaOnedef + Proptaxdef;
+                float totaldef = homeinsurancedef + PrepaidvaOnedef + Proptaxdef;
                 TotalPrepaidView.setText(String.format(Locale.US, "%.2f", totaldef));
                 break;
         }
