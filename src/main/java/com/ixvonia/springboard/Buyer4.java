@@ -1050,10 +1050,10 @@ public class Buyer4 extends Activity implements IWsdl2CodeEvents {
 
                 }
 
-                float PrepaidvaOnedef = Math.round(Prepaiddef * 10) / 10.0f;
-                PrepaidView.setText(String.format(Locale.US, "%.2f", PrepaidvaOnedef));
+                float PrepaidOnedef = Math.round(Prepaiddef * 10) / 10.0f;
+                PrepaidView.setText(String.format(Locale.US, "%.2f", PrepaidOnedef));
                 float Proptaxdef = Float.parseFloat(ProptaxView.getText().toString().replaceAll("[$,]",""));
-                float totaldef = homeinsurancedef + PrepaidvaOnedef + Proptaxdef;
+                float totaldef = homeinsurancedef + PrepaidOnedef + Proptaxdef;
                 TotalPrepaidView.setText(String.format(Locale.US, "%.2f", totaldef));
                 break;
         }
