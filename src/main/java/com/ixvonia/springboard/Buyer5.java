@@ -119,44 +119,44 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
         setContentView(R.layout.buyer5);
         ctx=this;
                 
-        ButtonBack = (Button) findViewById(R.id.btnback);
-        ButtonCalculate = (Button) findViewById(R.id.btncontinue);
-        imgMenuBack=(ImageView)findViewById(R.id.back_btn);
-        InsuranceView =(TextView)findViewById(R.id.textInsuranceView);
-        TitleView =(TextView)findViewById(R.id.textTitleView);
-        EscrowView =(TextView)findViewById(R.id.textEscrowView);
-        TotalCostView =(TextView)findViewById(R.id.textTotalClosingView);
-        CashView =(TextView)findViewById(R.id.textCashView);
-        PMTView =(TextView)findViewById(R.id.textPMIView);
-        PrincipalView =(TextView)findViewById(R.id.textPrincipalView);
-        PropertyTax =(TextView)findViewById(R.id.textPropTax2View);
-        MonthlyView =(TextView)findViewById(R.id.textTotalMonthlyView);  
-        ButtonSend =(Button)findViewById(R.id.btnsendemail_b);
-        ButtonBack_FHA = (Button) findViewById(R.id.btnback_FHA);
-        ButtonCalculate_FHA = (Button) findViewById(R.id.btncontinue_FHA);
-        InsuranceView_FHA =(TextView)findViewById(R.id.textInsuranceView_FHA);
-        TitleView_FHA =(TextView)findViewById(R.id.textTitleView_FHA);
-        EscrowView_FHA =(TextView)findViewById(R.id.textEscrowView_FHA);
-        TotalCostView_FHA =(TextView)findViewById(R.id.textTotalClosingView_FHA);
-        CashView_FHA =(TextView)findViewById(R.id.textCashView_FHA);
-        PMTView_FHA =(TextView)findViewById(R.id.textPMIView_FHA);
-        PrincipalView_FHA =(TextView)findViewById(R.id.textPrincipalView_FHA);
-        PropertyTax_FHA =(TextView)findViewById(R.id.textPropTax2View_FHA);
-        MonthlyView_FHA =(TextView)findViewById(R.id.textTotalMonthlyView_FHA);  
-        ButtonSend_FHA =(Button)findViewById(R.id.btnsendemail_fha);
-        ButtonBack_VA = (Button) findViewById(R.id.btnback_VA);
-        ButtonCalculate_VA = (Button) findViewById(R.id.btncontinue_VA);
-        InsuranceView_VA =(TextView)findViewById(R.id.textInsuranceView_VA);
-        TitleView_VA =(TextView)findViewById(R.id.textTitleView_VA);
-        EscrowView_VA =(TextView)findViewById(R.id.textEscrowView_VA);
-        TotalCostView_VA =(TextView)findViewById(R.id.textTotalClosingView_VA);
-        CashView_VA =(TextView)findViewById(R.id.textCashView_VA);        
-        PrincipalView_VA =(TextView)findViewById(R.id.textPrincipalView_VA);
-        PropertyTax_VA =(TextView)findViewById(R.id.textPropTax2View_VA);
-        MonthlyView_VA =(TextView)findViewById(R.id.textTotalMonthlyView_VA);  
-        ButtonSend_VA =(Button)findViewById(R.id.btnsendemail_va);
+        ButtonBack = findViewById(R.id.btnback);
+        ButtonCalculate = findViewById(R.id.btncontinue);
+        imgMenuBack = findViewById(R.id.back_btn);
+        InsuranceView = findViewById(R.id.textInsuranceView);
+        TitleView = findViewById(R.id.textTitleView);
+        EscrowView = findViewById(R.id.textEscrowView);
+        TotalCostView = findViewById(R.id.textTotalClosingView);
+        CashView = findViewById(R.id.textCashView);
+        PMTView = findViewById(R.id.textPMIView);
+        PrincipalView = findViewById(R.id.textPrincipalView);
+        PropertyTax = findViewById(R.id.textPropTax2View);
+        MonthlyView = findViewById(R.id.textTotalMonthlyView);  
+        ButtonSend = findViewById(R.id.btnsendemail_b);
+        ButtonBack_FHA = findViewById(R.id.btnback_FHA);
+        ButtonCalculate_FHA = findViewById(R.id.btncontinue_FHA);
+        InsuranceView_FHA = findViewById(R.id.textInsuranceView_FHA);
+        TitleView_FHA = findViewById(R.id.textTitleView_FHA);
+        EscrowView_FHA = findViewById(R.id.textEscrowView_FHA);
+        TotalCostView_FHA = findViewById(R.id.textTotalClosingView_FHA);
+        CashView_FHA = findViewById(R.id.textCashView_FHA);
+        PMTView_FHA = findViewById(R.id.textPMIView_FHA);
+        PrincipalView_FHA = findViewById(R.id.textPrincipalView_FHA);
+        PropertyTax_FHA = findViewById(R.id.textPropTax2View_FHA);
+        MonthlyView_FHA = findViewById(R.id.textTotalMonthlyView_FHA);  
+        ButtonSend_FHA = findViewById(R.id.btnsendemail_fha);
+        ButtonBack_VA = findViewById(R.id.btnback_VA);
+        ButtonCalculate_VA = findViewById(R.id.btncontinue_VA);
+        InsuranceView_VA = findViewById(R.id.textInsuranceView_VA);
+        TitleView_VA = findViewById(R.id.textTitleView_VA);
+        EscrowView_VA = findViewById(R.id.textEscrowView_VA);
+        TotalCostView_VA = findViewById(R.id.textTotalClosingView_VA);
+        CashView_VA = findViewById(R.id.textCashView_VA);        
+        PrincipalView_VA = findViewById(R.id.textPrincipalView_VA);
+        PropertyTax_VA = findViewById(R.id.textPropTax2View_VA);
+        MonthlyView_VA = findViewById(R.id.textTotalMonthlyView_VA);  
+        ButtonSend_VA = findViewById(R.id.btnsendemail_va);
         
-        TextView textView = (TextView) this.findViewById(R.id.titleTxt);
+        TextView textView = this.findViewById(R.id.titleTxt);
     	textView.setText("Buyer");
 		
         // On first launch every value comes from the intent extras, and those extras must be
@@ -228,7 +228,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
             LESSPERC = (String) savedInstanceState.getSerializable("LESSPERC"); 
 
         }
-        tabMenu=(TabHost)findViewById(R.id.tabhost);
+        tabMenu = findViewById(R.id.tabhost);
         tabMenu.setup();
         
         TabHost.TabSpec tabspec = tabMenu.newTabSpec("CONV");
@@ -287,7 +287,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
         // current tab is highlighted at 288.
         for(int i=0;i<tabMenu.getTabWidget().getChildCount();i++) {
             tabMenu.getTabWidget().getChildAt(i).setBackgroundColor(getResources().getColor(R.color.back_color_activities));
-            TextView tv = (TextView) tabMenu.getTabWidget().getChildAt(i).findViewById(android.R.id.title);
+            TextView tv = tabMenu.getTabWidget().getChildAt(i).findViewById(android.R.id.title);
             tv.setTextColor(Color.WHITE);
             tv.setGravity(Gravity.CENTER);
             tv.getLayoutParams().height = LayoutParams.MATCH_PARENT;
@@ -295,7 +295,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
         }     
         
         tabMenu.getTabWidget().getChildAt(tabMenu.getCurrentTab()).setBackgroundColor(Color.WHITE);
-        TextView tv2 = (TextView) tabMenu.getCurrentTabView().findViewById(android.R.id.title);
+        TextView tv2 = tabMenu.getCurrentTabView().findViewById(android.R.id.title);
         tv2.setTextColor(Color.BLACK);
               
         imgMenuBack.setOnClickListener(new View.OnClickListener() {
@@ -1850,7 +1850,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 	public void setTabColor(TabHost tabhost) {
 		   for(int i=0;i<tabhost.getTabWidget().getChildCount();i++) {
 		       tabhost.getTabWidget().getChildAt(i).setBackgroundColor(getResources().getColor(R.color.back_color_activities)); // unselected
-		       TextView tv = (TextView) tabhost.getTabWidget().getChildAt(i).findViewById(android.R.id.title);
+		       TextView tv = tabhost.getTabWidget().getChildAt(i).findViewById(android.R.id.title);
                tv.setTextColor(Color.WHITE);
 		   }    
 		   if (tabhost.getCurrentTab()==0) {
@@ -1859,7 +1859,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 		   else {
 		       tabhost.getTabWidget().getChildAt(tabhost.getCurrentTab()).setBackgroundColor(Color.WHITE); 
 		   }
-		   TextView tv = (TextView) tabhost.getCurrentTabView().findViewById(android.R.id.title);
+		   TextView tv = tabhost.getCurrentTabView().findViewById(android.R.id.title);
            tv.setTextColor(Color.BLACK);
     }
 
