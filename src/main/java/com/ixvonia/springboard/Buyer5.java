@@ -50,7 +50,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
     protected TextView EscrowView;
     protected TextView TotalCostView;
     protected TextView CashView;
-    protected TextView PMTView; 
+    protected TextView PMIView; 
     protected TextView PrincipalView; 
     protected TextView PropertyTax; 
     protected TextView MonthlyView;
@@ -59,7 +59,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
     protected TextView EscrowView_FHA;
     protected TextView TotalCostView_FHA;
     protected TextView CashView_FHA;
-    protected TextView PMTView_FHA; 
+    protected TextView PMIView_FHA; 
     protected TextView PrincipalView_FHA; 
     protected TextView PropertyTax_FHA; 
     protected TextView MonthlyView_FHA;
@@ -127,7 +127,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
         EscrowView = findViewById(R.id.textEscrowView);
         TotalCostView = findViewById(R.id.textTotalClosingView);
         CashView = findViewById(R.id.textCashView);
-        PMTView = findViewById(R.id.textPMIView);
+        PMIView = findViewById(R.id.textPMIView);
         PrincipalView = findViewById(R.id.textPrincipalView);
         PropertyTax = findViewById(R.id.textPropTax2View);
         MonthlyView = findViewById(R.id.textTotalMonthlyView);  
@@ -139,7 +139,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
         EscrowView_FHA = findViewById(R.id.textEscrowView_FHA);
         TotalCostView_FHA = findViewById(R.id.textTotalClosingView_FHA);
         CashView_FHA = findViewById(R.id.textCashView_FHA);
-        PMTView_FHA = findViewById(R.id.textPMIView_FHA);
+        PMIView_FHA = findViewById(R.id.textPMIView_FHA);
         PrincipalView_FHA = findViewById(R.id.textPrincipalView_FHA);
         PropertyTax_FHA = findViewById(R.id.textPropTax2View_FHA);
         MonthlyView_FHA = findViewById(R.id.textTotalMonthlyView_FHA);  
@@ -449,7 +449,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 		        buyerobject.principalInterest = Float.parseFloat(PrincipalView.getText().toString().replaceAll("[$,]", ""));
 		        // For CONV the amount goes into pMI. FHA puts the same figure into mPI at 481,
 		        // which fills {MIP} in the template.
-		        buyerobject.pMI = Float.parseFloat(PMTView.getText().toString().replaceAll("[$,]", ""));
+		        buyerobject.pMI = Float.parseFloat(PMIView.getText().toString().replaceAll("[$,]", ""));
 		        buyerobject.homeownerInsurance = Float.parseFloat(InsuranceView.getText().toString().replaceAll("[$,]", ""));
 		        buyerobject.propertyTaxesTotal = Float.parseFloat(PropertyTax.getText().toString().replaceAll("[$,]", ""));
 		        buyerobject.totalMonthlyPayment = Float.parseFloat(MonthlyView.getText().toString().replaceAll("[$,]", ""));
@@ -500,7 +500,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 		        buyerobject.totalClosingCost = Float.parseFloat(TotalCostView_FHA.getText().toString().replaceAll("[$,]", ""));
 		        buyerobject.estimatedCash = Float.parseFloat(CashView_FHA.getText().toString().replaceAll("[$,]", ""));
 		        buyerobject.principalInterest = Float.parseFloat(PrincipalView_FHA.getText().toString().replaceAll("[$,]", ""));
-		        buyerobject.mPI = Float.parseFloat(PMTView_FHA.getText().toString().replaceAll("[$,]", ""));
+		        buyerobject.mPI = Float.parseFloat(PMIView_FHA.getText().toString().replaceAll("[$,]", ""));
 		        buyerobject.homeownerInsurance = Float.parseFloat(InsuranceView_FHA.getText().toString().replaceAll("[$,]", ""));
 		        buyerobject.propertyTaxesTotal = Float.parseFloat(PropertyTax_FHA.getText().toString().replaceAll("[$,]", ""));
 		        buyerobject.totalMonthlyPayment = Float.parseFloat(MonthlyView_FHA.getText().toString().replaceAll("[$,]", ""));
@@ -944,7 +944,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 			}
         });
         
-        PMTView.addTextChangedListener(new TextWatcher() {
+        PMIView.addTextChangedListener(new TextWatcher() {
 
             private String current = "";
 
@@ -956,8 +956,8 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!s.toString().equals(PMTView.getText())) {
-                	PMTView.removeTextChangedListener(this);
+                if (!s.toString().equals(PMIView.getText())) {
+                	PMIView.removeTextChangedListener(this);
                     if (s.toString().length() > 0){
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
@@ -968,12 +968,12 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
                         String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
-                        PMTView.setText(formatted);
+                        PMIView.setText(formatted);
 
 
 
                     }
-                    PMTView.addTextChangedListener(this);
+                    PMIView.addTextChangedListener(this);
                 }
             }
 
@@ -984,7 +984,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 			}
         });
         
-        PMTView_FHA.addTextChangedListener(new TextWatcher() {
+        PMIView_FHA.addTextChangedListener(new TextWatcher() {
 
             private String current = "";
 
@@ -996,8 +996,8 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!s.toString().equals(PMTView_FHA.getText())) {
-                	PMTView_FHA.removeTextChangedListener(this);
+                if (!s.toString().equals(PMIView_FHA.getText())) {
+                	PMIView_FHA.removeTextChangedListener(this);
                     if (s.toString().length() > 0){
                         String cleanString = s.toString().replaceAll("[$,.]", "");
 
@@ -1008,12 +1008,12 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
                         double parsed = Double.parseDouble(cleanString.replaceAll("[^\\d]", ""));
                         String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
-                        PMTView_FHA.setText(formatted);
+                        PMIView_FHA.setText(formatted);
 
 
 
                     }
-                    PMTView_FHA.addTextChangedListener(this);
+                    PMIView_FHA.addTextChangedListener(this);
                 }
             }
 
@@ -1775,7 +1775,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 			}
 			_pmi=Math.round(_pmi*10.0f)/10.0f;
 			// VA always has zero PMI. FHA and CONV keep the tier amount; FHA shows it in
-			// PMTView_FHA.
+			// PMIView_FHA.
 			switch (TAB) {
  		  		case "FHA":
  		  			break;
@@ -1800,7 +1800,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 	   		  	PrincipalView_FHA.setText(String.format(Locale.US, "%.2f", _pmt));
 	   		   	InsuranceView_FHA.setText(String.format(Locale.US, "%.2f", _hazards));
 	   		  	PropertyTax_FHA.setText(String.format(Locale.US, "%.2f", _Proptax));
-	   	  		PMTView_FHA.setText(String.format(Locale.US, "%.2f", _pmi));
+	   	  		PMIView_FHA.setText(String.format(Locale.US, "%.2f", _pmi));
 	   	  		MonthlyView_FHA.setText(String.format(Locale.US, "%.2f", TOTAL));
 	   	  		break;
 	   	  					  			
@@ -1819,7 +1819,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 	  		  	PrincipalView.setText(String.format(Locale.US, "%.2f", _pmt));
 	  		   	InsuranceView.setText(String.format(Locale.US, "%.2f", _hazards));
 	  		  	PropertyTax.setText(String.format(Locale.US, "%.2f", _Proptax));
-	  	  		PMTView.setText(String.format(Locale.US, "%.2f", _pmi));
+	  	  		PMIView.setText(String.format(Locale.US, "%.2f", _pmi));
 	  	  		MonthlyView.setText(String.format(Locale.US, "%.2f", TOTAL));	     			
 	  		}
 		
