@@ -268,11 +268,11 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
         tabMenu.setOnTabChangedListener(new OnTabChangeListener() {
 		@Override
 		
-		public void onTabChanged(String arg0) {
+		public void onTabChanged(String tabId) {
             setTabColor(tabMenu);
 			// Choosing CASH does not show its own content. It starts Buyer1 with the API key and
 			// the "CASH" tab.
-			if (arg0.equals("CASH")) 
+			if (tabId.equals("CASH")) 
 			{
 				Intent myIntent = new Intent(ctx, Buyer1.class);
 				myIntent.putExtra("APIKEY", APIKEY);
