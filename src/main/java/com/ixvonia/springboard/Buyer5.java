@@ -1914,8 +1914,8 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
     {
 	// The template name follows the tab, for example buyernotif_FHA.html. A failed download leaves
 	// that template empty, and the email is still composed.
-	URL google = new URL("http://templates.example/buyernotif_"+buyerobject.tab.toString()+".html");
-	BufferedReader openResource = new BufferedReader(new InputStreamReader(google.openStream()));
+	URL url = new URL("http://templates.example/buyernotif_"+buyerobject.tab.toString()+".html");
+	BufferedReader openResource = new BufferedReader(new InputStreamReader(url.openStream()));
 	String inputLine;
 	while ((inputLine = openResource.readLine()) != null){
 		template+=inputLine;
@@ -1927,8 +1927,8 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 		}
 	try
     {
-	URL google = new URL("http://templates.example/buyernotif_"+buyerobject.tab.toString()+"_gmail.html");
-	BufferedReader openResource = new BufferedReader(new InputStreamReader(google.openStream()));
+	URL url = new URL("http://templates.example/buyernotif_"+buyerobject.tab.toString()+"_gmail.html");
+	BufferedReader openResource = new BufferedReader(new InputStreamReader(url.openStream()));
 	String inputLine;
 	while ((inputLine = openResource.readLine()) != null){
 	    // Each line is followed by "\n" plus the platform line separator, so the plain-text email
