@@ -1733,7 +1733,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 	        // The term in months. For example, 30 years gives 360 payments.
 	        float _month=Float.parseFloat(YEARS)*12.0f;
 	        float _amount=Float.parseFloat(LOANAMOUNT);
-	        float _amount2=Float.parseFloat(PRICE);
+	        float _price=Float.parseFloat(PRICE);
 	        // PMT returns a negative payment, as a cash outflow. It is shown signed, and 1680
 	        // takes the absolute value for the monthly total.
 	        float _pmt=PMT(_rate,_month,_amount);
@@ -1752,17 +1752,17 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 			// The PMI tier depends on loan-to-price. Above 80% and below 85% the yearly rate is
 			// 0.39%, from 85% up to below 90% it is 0.53%, and 90% or more it is 0.79%. At 80% or
 			// less there is no PMI. Exactly 80% falls into the zero branch.
-			if(_amount>(_amount2*0.8) && _amount<(_amount2*0.85))
+			if(_amount>(_price*0.8) && _amount<(_price*0.85))
 			{
 				_pmi=Float.parseFloat("0.0039");
 				_pmi=_amount*(_pmi/12.0f);
 			}
-			else if (_amount>=(_amount2*0.85) && _amount<(_amount2*0.9))
+			else if (_amount>=(_price*0.85) && _amount<(_price*0.9))
 			{
 				_pmi=Float.parseFloat("0.0053");
 				_pmi=_amount*(_pmi/12.0f);
 			}
-			else if (_amount>=(_amount2*0.9)) 
+			else if (_amount>=(_price*0.9)) 
 			{
 				// For example, a loan of 180000 on a price of 200000 is 90%, so the payment is
 				// 180000 * 0.0079 / 12 = 118.5 per month.
