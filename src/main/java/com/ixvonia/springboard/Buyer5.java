@@ -284,7 +284,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 		});
 	
         // This gives every tab indicator the inactive color and centered white text, before the
-        // current tab is highlighted at 288.
+        // current tab is highlighted below.
         for(int i=0;i<tabMenu.getTabWidget().getChildCount();i++) {
             tabMenu.getTabWidget().getChildAt(i).setBackgroundColor(getResources().getColor(R.color.back_color_activities));
             TextView tv = tabMenu.getTabWidget().getChildAt(i).findViewById(android.R.id.title);
@@ -447,7 +447,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 		        buyerobject.totalClosingCost = Float.parseFloat(TotalCostView.getText().toString().replaceAll("[$,]", ""));
 		        buyerobject.estimatedCash = Float.parseFloat(CashView.getText().toString().replaceAll("[$,]", ""));
 		        buyerobject.principalInterest = Float.parseFloat(PrincipalView.getText().toString().replaceAll("[$,]", ""));
-		        // For CONV the amount goes into pMI. FHA puts the same figure into mPI at 481,
+		        // For CONV the amount goes into pMI. FHA puts the same figure into mPI,
 		        // which fills {MIP} in the template.
 		        buyerobject.pMI = Float.parseFloat(PMIView.getText().toString().replaceAll("[$,]", ""));
 		        buyerobject.homeownerInsurance = Float.parseFloat(InsuranceView.getText().toString().replaceAll("[$,]", ""));
@@ -1592,7 +1592,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
         });
         
         // This prefetches title and escrow so the active tab shows them on open. The replies are
-        // consumed as the start-up pair described at 1625.
+        // consumed as the start-up pair described in Wsdl2CodeFinished.
         AsyncInit="Yes";
         wsTitle request = new wsTitle((IWsdl2CodeEvents) ctx);
 		try {
@@ -1662,7 +1662,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 				{Toast.makeText(ctx, "Rate not found", Toast.LENGTH_LONG).show();}
 			else
 			{
-				// OWNERTITLE keeps the raw reply text, because 1634 parses it again as a float.
+				// OWNERTITLE keeps the raw reply text, because the total parses it again as a float.
 				OWNERTITLE=objResult.toString();
 				switch (TAB) {
  		  		case "FHA":
@@ -1688,7 +1688,7 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 				
 				ESCROW=objResult.toString();
 				// Only half of the returned escrow is shown. For example, "1200" is shown as
-				// 600.0. The total at 1634 also adds ESCROW/2, so the two stay consistent.
+				// 600.0. The total also adds ESCROW/2, so the two stay consistent.
 				float ESCROWE = Float.parseFloat(ESCROW)/2;
 				
 				switch (TAB) {
@@ -1734,8 +1734,8 @@ public class Buyer5 extends Activity implements IWsdl2CodeEvents {
 	        float _month=Float.parseFloat(YEARS)*12.0f;
 	        float _amount=Float.parseFloat(LOANAMOUNT);
 	        float _price=Float.parseFloat(PRICE);
-	        // PMT returns a negative payment, as a cash outflow. It is shown signed, and 1680
-	        // takes the absolute value for the monthly total.
+	        // PMT returns a negative payment, as a cash outflow. It is shown signed, and the
+	        // monthly total takes its absolute value.
 	        float _pmt=PMT(_rate,_month,_amount);
 			// All monthly figures are rounded to one decimal place. For example, 1199.10 stays
 			// 1199.1, and 118.47 becomes 118.5.
