@@ -69,35 +69,35 @@ public class Seller1 extends Activity
 
 		ctx=this;
 
-		TextView titleTxt = (TextView) findViewById(R.id.titleTxt);
+		TextView titleTxt = findViewById(R.id.titleTxt);
 		titleTxt.setText("Seller");
 
-		imgMenuBack = (ImageView) findViewById(R.id.back_btn);
+		imgMenuBack = findViewById(R.id.back_btn);
 
 
-		ButtonContinue = (Button) findViewById(R.id.btncontinue);
+		ButtonContinue = findViewById(R.id.btncontinue);
 
-		ButtonClear = (Button) findViewById(R.id.btnclear);
+		ButtonClear = findViewById(R.id.btnclear);
 
-		FirstView = (EditText) findViewById(R.id.textFirstView);
+		FirstView = findViewById(R.id.textFirstView);
 
-		SecondView = (EditText) findViewById(R.id.textSecondView);
+		SecondView = findViewById(R.id.textSecondView);
 
-		PriceView = (EditText) findViewById(R.id.textPriceView);
+		PriceView = findViewById(R.id.textPriceView);
 
-		NameView = (EditText) findViewById(R.id.txtName);
+		NameView = findViewById(R.id.txtName);
 
-		AddressView = (EditText) findViewById(R.id.textAddressView);
+		AddressView = findViewById(R.id.textAddressView);
 
-		RepairsView = (EditText) findViewById(R.id.textRepairsView);
+		RepairsView = findViewById(R.id.textRepairsView);
 
-		CostsView = (EditText) findViewById(R.id.textClosingCView);
+		CostsView = findViewById(R.id.textClosingCView);
 
-		Warranty = (EditText) findViewById(R.id.textWarrantyView);
+		Warranty = findViewById(R.id.textWarrantyView);
 
-		Misc = (EditText) findViewById(R.id.textMisciew);
+		Misc = findViewById(R.id.textMisciew);
 
-		ScrollView1 = (ScrollView) findViewById(R.id.ScrollView1);
+		ScrollView1 = findViewById(R.id.ScrollView1);
 
 		if (savedInstanceState == null) {
 
