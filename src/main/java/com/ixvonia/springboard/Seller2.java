@@ -67,29 +67,29 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.seller2);
 		ctx = this;
-		imgMenuBack = (ImageView) findViewById(R.id.back_btn);
+		imgMenuBack = findViewById(R.id.back_btn);
 
-		ButtonSend = (Button) findViewById(R.id.btnsend);
-		ButtonBack = (Button) findViewById(R.id.btnback);
-		ButtonSendEmail = (Button) findViewById(R.id.btnsendemail);
-		EquityView = (TextView) findViewById(R.id.textEquityView);
-		FirstView = (EditText) findViewById(R.id.textFirstView);
-		SecondView = (EditText) findViewById(R.id.textSecondView);
-		PriceView = (EditText) findViewById(R.id.textPriceView);
-		BrokerageView = (TextView) findViewById(R.id.textBrokerageView);
-		BrokerView = (EditText) findViewById(R.id.textBrokerFeeView);
-		TotCosts = (TextView) findViewById(R.id.textTotCostsView);
-		Check1 = (CheckBox) findViewById(R.id.checkBox1);
-		Check2 = (CheckBox) findViewById(R.id.checkRecon);
-		TaxView = (TextView) findViewById(R.id.textTaxesEditView);
-		OwnerView = (TextView) findViewById(R.id.textOwnerFeeView);
-		EscrowView = (TextView) findViewById(R.id.textEscrowFeeView);
-		ReconView = (TextView) findViewById(R.id.textReconFeeView);
-		FedexView = (EditText) findViewById(R.id.textFedexFeeView);
-		TotalView = (TextView) findViewById(R.id.textTotSellerView);
-		spinner = (Spinner) findViewById(R.id.percentage_spinner);
+		ButtonSend = findViewById(R.id.btnsend);
+		ButtonBack = findViewById(R.id.btnback);
+		ButtonSendEmail = findViewById(R.id.btnsendemail);
+		EquityView = findViewById(R.id.textEquityView);
+		FirstView = findViewById(R.id.textFirstView);
+		SecondView = findViewById(R.id.textSecondView);
+		PriceView = findViewById(R.id.textPriceView);
+		BrokerageView = findViewById(R.id.textBrokerageView);
+		BrokerView = findViewById(R.id.textBrokerFeeView);
+		TotCosts = findViewById(R.id.textTotCostsView);
+		Check1 = findViewById(R.id.checkBox1);
+		Check2 = findViewById(R.id.checkRecon);
+		TaxView = findViewById(R.id.textTaxesEditView);
+		OwnerView = findViewById(R.id.textOwnerFeeView);
+		EscrowView = findViewById(R.id.textEscrowFeeView);
+		ReconView = findViewById(R.id.textReconFeeView);
+		FedexView = findViewById(R.id.textFedexFeeView);
+		TotalView = findViewById(R.id.textTotSellerView);
+		spinner = findViewById(R.id.percentage_spinner);
 		
-		TextView tv = (TextView) findViewById(R.id.titleTxt); 
+		TextView tv = findViewById(R.id.titleTxt); 
 		tv.setText("Seller");
 		// A null key listener makes these views display-only. Their text then comes only from code
 		// and the watchers.
