@@ -182,11 +182,9 @@ public class Seller1 extends Activity
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				if(!s.toString().equals(PriceView.getText())&&(s.toString().length()>0)){
 					PriceView.removeTextChangedListener(this);
-					String replaceable = "[$,.]";
-					String cleanString = s.toString().replaceAll(replaceable, "");
-					String cleanString2 = cleanString.replaceAll("[^\\d]", "");
+					String cleanString = s.toString().replaceAll("[$,.]", "");
 
-					double parsed = Double.parseDouble("0" + cleanString2);
+					double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 					String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
 					PriceView.setText(formatted);
@@ -215,11 +213,9 @@ public class Seller1 extends Activity
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				if(!s.toString().equals(FirstView.getText())&&(s.toString().length()>0)){
 					FirstView.removeTextChangedListener(this);
-					String replaceable = "[$,.]";
-					String cleanString = s.toString().replaceAll(replaceable, "");
-					String cleanString2 = cleanString.replaceAll("[^\\d]", "");
+					String cleanString = s.toString().replaceAll("[$,.]", "");
 
-					double parsed = Double.parseDouble("0" + cleanString2);
+					double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 					String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
 					FirstView.setText(formatted);
@@ -245,11 +241,9 @@ public class Seller1 extends Activity
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				if(!s.toString().equals(SecondView.getText())&&(s.toString().length()>0)){
 					SecondView.removeTextChangedListener(this);
-					String replaceable = "[$,.]";
-					String cleanString = s.toString().replaceAll(replaceable, "");
-					String cleanString2 = cleanString.replaceAll("[^\\d]", "");
+					String cleanString = s.toString().replaceAll("[$,.]", "");
 
-					double parsed = Double.parseDouble("0" + cleanString2);
+					double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 					String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
 					SecondView.setText(formatted);
@@ -276,11 +270,9 @@ public class Seller1 extends Activity
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				if(!s.toString().equals(CostsView.getText())&&(s.toString().length()>0)){
 					CostsView.removeTextChangedListener(this);
-					String replaceable = "[$,.]";
-					String cleanString = s.toString().replaceAll(replaceable, "");
-					String cleanString2 = cleanString.replaceAll("[^\\d]", "");
+					String cleanString = s.toString().replaceAll("[$,.]", "");
 
-					double parsed = Double.parseDouble("0" + cleanString2);
+					double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 					String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
 					CostsView.setText(formatted);
@@ -307,11 +299,9 @@ public class Seller1 extends Activity
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				if(!s.toString().equals(Warranty.getText())&&(s.toString().length()>0)){
 					Warranty.removeTextChangedListener(this);
-					String replaceable = "[$,.]";
-					String cleanString = s.toString().replaceAll(replaceable, "");
-					String cleanString2 = cleanString.replaceAll("[^\\d]", "");
+					String cleanString = s.toString().replaceAll("[$,.]", "");
 
-					double parsed = Double.parseDouble("0" + cleanString2);
+					double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 					String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
 					Warranty.setText(formatted);
@@ -338,11 +328,9 @@ public class Seller1 extends Activity
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				if(!s.toString().equals(RepairsView.getText())&&(s.toString().length()>0)){
 					RepairsView.removeTextChangedListener(this);
-					String replaceable = "[$,.]";
-					String cleanString = s.toString().replaceAll(replaceable, "");
-					String cleanString2 = cleanString.replaceAll("[^\\d]", "");
+					String cleanString = s.toString().replaceAll("[$,.]", "");
 
-					double parsed = Double.parseDouble("0" + cleanString2);
+					double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 					String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
 					RepairsView.setText(formatted);
@@ -370,11 +358,9 @@ public class Seller1 extends Activity
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				if(!s.toString().equals(Misc.getText())&&(s.toString().length()>0)){
 					Misc.removeTextChangedListener(this);
-					String replaceable = "[$,.]";
-					String cleanString = s.toString().replaceAll(replaceable, "");
-					String cleanString2 = cleanString.replaceAll("[^\\d]", "");
+					String cleanString = s.toString().replaceAll("[$,.]", "");
 
-					double parsed = Double.parseDouble("0" + cleanString2);
+					double parsed = Double.parseDouble("0" + cleanString.replaceAll("[^\\d]", ""));
 					String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed/100));
 
 					Misc.setText(formatted);
