@@ -156,7 +156,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 				// Equity is sale price minus both mortgages. For example, 400000 - 250000 - 50000
 				// gives 100000.0. It is written with two decimals, "100000.00", which the
 				// EquityView watcher then reformats as currency.
-				planA = (float) (Float.parseFloat(PRICE) - Float
+				planA = (Float.parseFloat(PRICE) - Float
 						.parseFloat(FIRST) - Float.parseFloat(SECOND));
 
 				// Brokerage is the sale price times the selected spinner percentage over 100. For
@@ -173,7 +173,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 					// Transfer tax is 5.1 per 1000 of the sale price. For example, 400000 / 1000 *
 					// 5.1 gives about 2040.0. The same formula is repeated in the Check1 listener,
 					// and the two must stay in step.
-					float taxfee = (float) ((Float.parseFloat(PRICE)) / 1000)* Float.parseFloat("5.1");
+					float taxfee = ((Float.parseFloat(PRICE)) / 1000)* Float.parseFloat("5.1");
 					TaxView.setText(String.format(Locale.US, "%.2f", taxfee));
 					} else {
 					TaxView.setText("$0.00");
@@ -227,7 +227,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 				if(SECOND.length() == 0)
 					SECOND = "0.00";
 	
-				planA = (float) (Float.parseFloat(PRICE) -
+				planA = (Float.parseFloat(PRICE) -
 						 Float.parseFloat(FIRST) - Float.parseFloat(SECOND));
 				
 				percsp = Float.parseFloat(PRICE) * (Float.parseFloat((String) spinner.getItemAtPosition(globalpos)) / 100);
@@ -708,7 +708,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 				// Perform action on clicks, depending on whether it's now
 				// checked
 				if (((CheckBox) v).isChecked()) {
-				float taxfee = (float) ((Float.parseFloat(PRICE))/1000)* Float.parseFloat("5.1");
+				float taxfee = ((Float.parseFloat(PRICE))/1000)* Float.parseFloat("5.1");
 				TaxView.setText(String.format(Locale.US, "%.2f", taxfee));
 				} else {
 				TaxView.setText("$0.00");
