@@ -145,7 +145,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 
 			@Override
 			public void onClick(View v) {
-				float planA;
+				float equity;
 				// Empty mortgage fields are replaced with "0.00" so that Float.parseFloat does not
 				// throw on an empty string. The replacement is kept in the fields for later use.
 				if (FIRST.length() == 0)
@@ -156,18 +156,18 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 				// Equity is sale price minus both mortgages. For example, 400000 - 250000 - 50000
 				// gives 100000.0. It is written with two decimals, "100000.00", which the
 				// EquityView watcher then reformats as currency.
-				planA = (Float.parseFloat(PRICE) - Float
+				equity = (Float.parseFloat(PRICE) - Float
 						.parseFloat(FIRST) - Float.parseFloat(SECOND));
 
 				// Brokerage is the sale price times the selected spinner percentage over 100. For
 				// example, 400000 at "6" gives 24000.0. globalpos is the last position reported by
 				// the spinner listener.
-				float percsp = Float.parseFloat(PRICE)
+				float brokerage = Float.parseFloat(PRICE)
 						* (Float.parseFloat((String) spinner
 								.getItemAtPosition(globalpos)) / 100);
 
-				EquityView.setText(String.format(Locale.US, "%.2f", planA));
-				BrokerageView.setText(String.format(Locale.US, "%.2f", percsp));
+				EquityView.setText(String.format(Locale.US, "%.2f", equity));
+				BrokerageView.setText(String.format(Locale.US, "%.2f", brokerage));
 				
 				if (Check1.isChecked()) {
 					// Transfer tax is 5.1 per 1000 of the sale price. For example, 400000 / 1000 *
@@ -217,8 +217,8 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 			public void onClick(View v) {
 				Seller seller = new Seller();
 				
-				float planA;
-				float percsp;
+				float equity;
+				float brokerage;
 				float percfl;
 				float reconfee;
 				
@@ -227,10 +227,10 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 				if(SECOND.length() == 0)
 					SECOND = "0.00";
 	
-				planA = (Float.parseFloat(PRICE) -
+				equity = (Float.parseFloat(PRICE) -
 						 Float.parseFloat(FIRST) - Float.parseFloat(SECOND));
 				
-				percsp = Float.parseFloat(PRICE) * (Float.parseFloat((String) spinner.getItemAtPosition(globalpos)) / 100);
+				brokerage = Float.parseFloat(PRICE) * (Float.parseFloat((String) spinner.getItemAtPosition(globalpos)) / 100);
 				// Fl Does not exist
 				percfl = (float) 0.0;
 				
@@ -249,8 +249,8 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 				seller.homeWarranty = Float.parseFloat(WARRANTY);
 				seller.miscellaneous = Float.parseFloat(MISC);
 				
-				seller.sellersEquity = planA;
-				seller.brokerage = percsp;
+				seller.sellersEquity = equity;
+				seller.brokerage = brokerage;
 				// Integer.parseInt requires the spinner entries to be whole numbers. A value such
 				// as "5.5" would throw here, even though the brokerage line above accepts it.
 				seller.brokeragePerc = Integer.parseInt((String) spinner.getItemAtPosition(globalpos));
@@ -691,9 +691,9 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 						int pos, long id) {
 					// This must run before globalpos is used by the Send and Email buttons, which
 					// read the spinner at that stored position.
-					float percsp = Float.parseFloat(PRICE) * (Float.parseFloat((String) parent.getItemAtPosition(pos)) / 100);
+					float brokerage = Float.parseFloat(PRICE) * (Float.parseFloat((String) parent.getItemAtPosition(pos)) / 100);
 					globalpos = pos;
-					BrokerageView.setText(String.format(Locale.US, "%.2f", percsp));
+					BrokerageView.setText(String.format(Locale.US, "%.2f", brokerage));
 				}
 
 				public void onNothingSelected(AdapterView<?> parent) {
@@ -800,8 +800,8 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 				// The escrow rate is halved for display. For example, 1800 shows as 900.0. The
 				// total below halves ESCROW again from the raw value rather than reading this
 				// view.
-				float planb = (Float.parseFloat(ESCROW))/2;
-				EscrowView.setText(String.format(Locale.US, "%.2f", planb));
+				float halfEscrow = (Float.parseFloat(ESCROW))/2;
+				EscrowView.setText(String.format(Locale.US, "%.2f", halfEscrow));
 			}
 		} 
 		
@@ -823,9 +823,9 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 			
 			// Approximate proceeds are price minus both mortgages minus total cost. For example,
 			// 400000 - 250000 - 50000 - 30000 gives 70000.0.
-			float planB = Float.parseFloat(PRICE) - Float.parseFloat(FIRST)
+			float proceeds = Float.parseFloat(PRICE) - Float.parseFloat(FIRST)
 					 - Float.parseFloat(SECOND) - totalcost;
-			TotalView.setText(String.format(Locale.US, "%.2f", planB));
+			TotalView.setText(String.format(Locale.US, "%.2f", proceeds));
 	 		// Resetting AsyncCounter to 1 means another pair of replies is needed before the
 	 		// totals are recomputed again.
 	 		AsyncCounter = 1;
