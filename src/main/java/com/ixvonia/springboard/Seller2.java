@@ -39,7 +39,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 	protected ImageView imgMenuBack;
 	protected ImageButton menuOptions;
 	protected EditText FedexView, BrokerView, FirstView, SecondView, PriceView;
-	protected CheckBox Check1,Check2;
+	protected CheckBox CheckTransfer,CheckRecon;
 	protected TextView OwnerView, EscrowView;
 	protected TextView EquityView,BrokerageView,TaxView,TotCosts,ReconView;
 	protected TextView TotalView,emailaddr;
@@ -79,8 +79,8 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 		BrokerageView = findViewById(R.id.textBrokerageView);
 		BrokerView = findViewById(R.id.textBrokerFeeView);
 		TotCosts = findViewById(R.id.textTotCostsView);
-		Check1 = findViewById(R.id.checkBox1);
-		Check2 = findViewById(R.id.checkRecon);
+		CheckTransfer = findViewById(R.id.checkBox1);
+		CheckRecon = findViewById(R.id.checkRecon);
 		TaxView = findViewById(R.id.textTaxesEditView);
 		OwnerView = findViewById(R.id.textOwnerFeeView);
 		EscrowView = findViewById(R.id.textEscrowFeeView);
@@ -169,9 +169,9 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 				EquityView.setText(String.format(Locale.US, "%.2f", equity));
 				BrokerageView.setText(String.format(Locale.US, "%.2f", brokerage));
 				
-				if (Check1.isChecked()) {
+				if (CheckTransfer.isChecked()) {
 					// Transfer tax is 5.1 per 1000 of the sale price. For example, 400000 / 1000 *
-					// 5.1 gives about 2040.0. The same formula is repeated in the Check1 listener,
+					// 5.1 gives about 2040.0. The same formula is repeated in the CheckTransfer listener,
 					// and the two must stay in step.
 					float taxfee = ((Float.parseFloat(PRICE)) / 1000)* Float.parseFloat("5.1");
 					TaxView.setText(String.format(Locale.US, "%.2f", taxfee));
@@ -234,7 +234,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 				// Fl Does not exist
 				percfl = (float) 0.0;
 				
-				if(Check1.isChecked())
+				if(CheckTransfer.isChecked())
 					reconfee = Float.parseFloat(PRICE) * Float.parseFloat("5.1");
 				else
 					reconfee = (float) 0.0;
@@ -703,7 +703,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 			// BrokerageView before the user touches the spinner.
 			spinner.setSelection(5);
 		
-		Check1.setOnClickListener(new View.OnClickListener() {
+		CheckTransfer.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Perform action on clicks, depending on whether it's now
 				// checked
@@ -716,7 +716,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 			}
 		});
 		
-		Check2.setOnClickListener(new View.OnClickListener() {
+		CheckRecon.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Perform action on clicks, depending on whether it's now checked
 				if (((CheckBox) v).isChecked()) {
