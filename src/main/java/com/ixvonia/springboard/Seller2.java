@@ -288,15 +288,13 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 		        	String cleanString = s.toString().replaceAll("[$,.]", "");
 		           
 		        	String newString = "";
-		        	String tempString = "";
 		        	
 		        	// A single digit after the point is padded with a trailing 0 so that the
 		        	// digits always count cents. For example, "1234.5" cleans to "12345", becomes
 		        	// "123450", and divided by 100 shows as "$1,234.50". Input is assumed to
 		        	// contain a "."; the two-decimal text set in code always does.
 		        	if(s.toString().substring(s.toString().indexOf(".")).length() < 3) {
-		        		tempString = cleanString + "0";	
-		        		newString = tempString;
+		        		newString = cleanString + "0";
 		        		} else 
 		        		newString = cleanString;
 		        	newString = newString.replaceAll("[^\\d]", "");
@@ -334,7 +332,6 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 		            // Clean the String and take the common parts out
 		        	String cleanString = s.toString().replaceAll("[$,.]", "");
 		        	String newString = "";
-		        	String tempString = "";
 		        	
 		        	// Unlike the other read-only views, this one also accepts a value with no
 		        	// point, since the service reply is set as-is. A whole number gets "00"
@@ -342,8 +339,7 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 		        	// 250.00, shown as "$250.00".
 		        	if(s.toString().indexOf(".") > 0) 
 		        		if(s.toString().substring(s.toString().indexOf(".")).length() < 3) {
-		        			tempString = cleanString + "0";	
-		        			newString = tempString;
+		        			newString = cleanString + "0";
 		        			} else 
 		        			newString = cleanString;
 		        	else  // Donot include Cents
@@ -383,11 +379,9 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 		        	String cleanString = s.toString().replaceAll("[$,.]", "");
 		           
 		        	String newString = "";
-		        	String tempString = "";
 		        	
 		        	if(s.toString().substring(s.toString().indexOf(".")).length() < 3) {
-		        		tempString = cleanString + "0";	
-		        		newString = tempString;
+		        		newString = cleanString + "0";
 		        		} else 
 		        		newString = cleanString;
 		        	newString = newString.replaceAll("[^\\d]", "");
@@ -424,11 +418,9 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 		        	String cleanString = s.toString().replaceAll("[$,.]", "");
 		           
 		        	String newString = "";
-		        	String tempString = "";
 		        	
 		        	if(s.toString().substring(s.toString().indexOf(".")).length() < 3) {
-		        		tempString = cleanString + "0";	
-		        		newString = tempString;
+		        		newString = cleanString + "0";
 		        		} else 
 		        		newString = cleanString;
 		        	newString = newString.replaceAll("[^\\d]", "");
@@ -465,11 +457,9 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 		        	String cleanString = s.toString().replaceAll("[$,.]", "");
 		           
 		        	String newString = "";
-		        	String tempString = "";
 		        	
 		        	if(s.toString().substring(s.toString().indexOf(".")).length() < 3) {
-		        		tempString = cleanString + "0";	
-		        		newString = tempString;
+		        		newString = cleanString + "0";
 		        		} else 
 		        		newString = cleanString;
 		        	newString = newString.replaceAll("[^\\d]", "");
@@ -506,11 +496,9 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 		        	String cleanString = s.toString().replaceAll("[$,.]", "");
 		           
 		        	String newString = "";
-		        	String tempString = "";
 		        	
 		        	if(s.toString().substring(s.toString().indexOf(".")).length() < 3) {
-		        		tempString = cleanString + "0";	
-		        		newString = tempString;
+		        		newString = cleanString + "0";
 		        		} else 
 		        		newString = cleanString;
 		        	newString = newString.replaceAll("[^\\d]", "");
@@ -547,11 +535,9 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 		        	String cleanString = s.toString().replaceAll("[$,.]", "");
 		           
 		        	String newString = "";
-		        	String tempString = "";
 		        	
 		        	if(s.toString().substring(s.toString().indexOf(".")).length() < 3) {
-		        		tempString = cleanString + "0";	
-		        		newString = tempString;
+		        		newString = cleanString + "0";
 		        		} else 
 		        		newString = cleanString;
 		        	newString = newString.replaceAll("[^\\d]", "");
@@ -588,11 +574,9 @@ public class Seller2 extends Activity implements IWsdl2CodeEvents {
 		        	String cleanString = s.toString().replaceAll("[$,.]", "");
 		           
 		        	String newString = "";
-		        	String tempString = "";
 		        	
 		        	if(s.toString().substring(s.toString().indexOf(".")).length() < 3) {
-		        		tempString = cleanString + "0";	
-		        		newString = tempString;
+		        		newString = cleanString + "0";
 		        		} else 
 		        		newString = cleanString;
 		        	newString = newString.replaceAll("[^\\d]", "");
