@@ -102,7 +102,7 @@ public class MyFarmActivity extends Activity {
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
 				Intent i = new Intent(MyFarmActivity.this, FarmListandMapActivity.class);
-				DataMyFarm data = (DataMyFarm) FarmLists.get(position);
+				DataMyFarm data = FarmLists.get(position);
 				i.putExtra("farmId", data.getID());
 				i.putExtra("farmName", data.getFarmName());
 				startActivity(i);

@@ -174,8 +174,8 @@ public class PropertyDetail extends FragmentActivity implements LocationListener
      * updates, jumps to the nearest record and closes the progress dialog.
      */
     public void onLocationChanged(Location location) {
-        currentLat = (double) location.getLatitude();
-        currentLon = (double) location.getLongitude();
+        currentLat = location.getLatitude();
+        currentLon = location.getLongitude();
         this.location = location;
         if (requestingLocationForTarget) {
             locationManager.removeUpdates((LocationListener)ctxActivity);

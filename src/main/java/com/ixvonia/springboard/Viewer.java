@@ -25,7 +25,6 @@ import com.ixvonia.springboard.models.Report;
 import com.ixvonia.springboard.models.iCountyFips;
 import com.ixvonia.springboard.services.PostEmail;
 import com.ixvonia.springboard.utilities.Preferences;
-import com.ixvonia.springboard.webservices.sitexapi.Location;
 import com.ixvonia.springboard.webservices.sitexapi.SitexApiResult;
 
 import java.io.BufferedReader;
@@ -193,16 +192,16 @@ public class Viewer extends Activity implements iCountyFips.ReportViewer
 		// All location fields come from the last element of the locations list, which throws if
 		// the list is empty.
 		mReport.setAddress(
-			(((Location) result.locations.lastElement()).address!=null?((Location) result.locations.lastElement()).address: "" )
+			(result.locations.lastElement().address!=null?result.locations.lastElement().address: "" )
 		);
 		 
-		mReport.setCity(((Location) result.locations.lastElement()).city);
-		mReport.setState(((Location) result.locations.lastElement()).state);
-		mReport.setZip(((Location) result.locations.lastElement()).zIP);
+		mReport.setCity(result.locations.lastElement().city);
+		mReport.setState(result.locations.lastElement().state);
+		mReport.setZip(result.locations.lastElement().zIP);
 		mReport.setReport_info(report);
 		mReport.setApi(mApi);
-		mReport.setApn(((Location) result.locations.lastElement()).aPN);
-		mReport.setFips(((Location) result.locations.lastElement()).fIPS);
+		mReport.setApn(result.locations.lastElement().aPN);
+		mReport.setFips(result.locations.lastElement().fIPS);
 		 	    
 	 	try
 	 	{

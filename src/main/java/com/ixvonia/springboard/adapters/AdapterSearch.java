@@ -47,7 +47,7 @@ public class AdapterSearch extends ArrayAdapter<RowSearch> {
 	    }
 	    // Reads the list passed to the constructor, so the caller's list and the adapter's own
 	    // data must stay the same list.
-	    row = (RowSearch) mData.get(position);
+	    row = mData.get(position);
 	    vh.tvAddress.setText(row.getAddress());
 	    vh.tvCity.setText(row.getCity());
 	    return convertView;
