@@ -502,10 +502,10 @@ public class PropertyDetail extends FragmentActivity implements LocationListener
                             // A first response property of 10 characters or fewer counts as
                             // failure. If so is null, no toast is shown.
                             if (so.getProperty(0).toString().length() <= 10) {
-                                Toast.makeText(ctx, "Failed", 1).show();
+                                Toast.makeText(ctx, "Failed", Toast.LENGTH_LONG).show();
                             }
                         } else {
-                            Toast.makeText(ctx, "Failed", 1).show();
+                            Toast.makeText(ctx, "Failed", Toast.LENGTH_LONG).show();
                         }
                     }
                     break;
