@@ -20,8 +20,8 @@ import java.util.List;
 public class FarmsAdapter extends ArrayAdapter<Farms> {
 
 	    
-		public FarmsAdapter(Context context, int textViewResourceId,List<Farms> arg1) {
-	        super(context, textViewResourceId, arg1);
+		public FarmsAdapter(Context context, int textViewResourceId,List<Farms> farms) {
+	        super(context, textViewResourceId, farms);
 
 	    }
 

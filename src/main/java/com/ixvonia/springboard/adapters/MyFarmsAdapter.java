@@ -19,8 +19,8 @@ import java.util.List;
  */
 public class MyFarmsAdapter extends ArrayAdapter<DataMyFarm>  {
 
-	public MyFarmsAdapter(Context context, int textViewResourceId,List<DataMyFarm> arg1) {
-        super(context, textViewResourceId, arg1);
+	public MyFarmsAdapter(Context context, int textViewResourceId,List<DataMyFarm> farms) {
+        super(context, textViewResourceId, farms);
 
     }
 

@@ -19,8 +19,8 @@ import java.util.List;
 public class SearchProfileAdapter extends ArrayAdapter<FarmRecord>  {
 
 	private Context mCtx;
-	public SearchProfileAdapter(Context context, int textViewResourceId,List<FarmRecord> arg1) {
-        super(context, textViewResourceId, arg1);
+	public SearchProfileAdapter(Context context, int textViewResourceId,List<FarmRecord> records) {
+        super(context, textViewResourceId, records);
         mCtx=context;
 
     }
