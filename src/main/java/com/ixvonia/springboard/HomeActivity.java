@@ -39,8 +39,8 @@ public class HomeActivity extends Activity {
 		// Phone Format
 		PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
 		try {
-			PhoneNumber puNumber4 = phoneUtil.parse(aPreference.getPhone(), "US");
-			txtView.setText("Ph: " + phoneUtil.format(puNumber4, PhoneNumberFormat.NATIONAL));
+			PhoneNumber phoneNumber = phoneUtil.parse(aPreference.getPhone(), "US");
+			txtView.setText("Ph: " + phoneUtil.format(phoneNumber, PhoneNumberFormat.NATIONAL));
 		} catch (NumberParseException e) {
 			txtView.setText("Ph: " + aPreference.getPhone());
 			System.err.println("NumberParseException was thrown: " + e.toString());

@@ -59,14 +59,14 @@ public class Results extends Activity
 		mLvResults = (ListView)findViewById(R.id.lvResults);
 		mContext = this;
 		
-		ArrayList<FarmRecord> aFRRRecord = Globals.getInstance().getFarmRecord();
+		ArrayList<FarmRecord> farmRecords = Globals.getInstance().getFarmRecord();
 		
 		// With no farm records no adapter is attached, so the list stays empty but still gets a
 		// click listener.
-		if(aFRRRecord.size() > 0) 
+		if(farmRecords.size() > 0) 
 		{
 			mRowsSearch = new ArrayList<RowSearch>();
-			for (FarmRecord fr : aFRRRecord) 
+			for (FarmRecord fr : farmRecords) 
 			{
 				// The title is the street address and the subtitle joins city and state, e.g.
 				// "Springfield, IL".

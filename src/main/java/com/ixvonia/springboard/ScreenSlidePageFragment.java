@@ -306,25 +306,25 @@ public class ScreenSlidePageFragment extends Fragment  {
 	   float total=amount(farm.getmTotalAssessedValue())+amount(farm.getmAssessedImprovementValue());
 	   // Bathrooms may be fractional, for example 3 bedrooms plus 2.5 baths gives 5.5; the result
 	   // is not shown.
-	   Double ddd=(double)amount(farm.getmBedrooms())+amount(farm.getmBathrooms());
+	   Double bedsAndBaths=(double)amount(farm.getmBedrooms())+amount(farm.getmBathrooms());
 	   // Float keeps about seven significant digits, so large prices can display slightly rounded
 	   // in the US currency format.
-	   Float award=amount(farm.getmLatestSalePrice());
+	   Float dollars=amount(farm.getmLatestSalePrice());
        NumberFormat format = NumberFormat.getCurrencyInstance(Locale.US);
 
-       txtPrice.setText(format.format(award));
+       txtPrice.setText(format.format(dollars));
 
 	    txtTomasGuide.setText(farm.getmTBMapPageGrid()); 
         txtTotalAssessedValueTotal.setText(format.format(total));
 	    txtRooms.setText(farm.getmRooms());
         SalesDocumentNumber.setText(farm.getmSalesDocumentNumber());
 
-        award=amount(farm.getmTotalAssessedValue());
-        TotalAssessedValue.setText(format.format(award));
+        dollars=amount(farm.getmTotalAssessedValue());
+        TotalAssessedValue.setText(format.format(dollars));
         AssessedImprovePercent.setText(farm.getmAssessedImprovePercent());
 
-        award=amount(farm.getmAssessedImprovementValue());
-        AssessedImprovementValue.setText(format.format(award));
+        dollars=amount(farm.getmAssessedImprovementValue());
+        AssessedImprovementValue.setText(format.format(dollars));
         Zoning.setText(farm.getmZoning());
 
         String OwnerMail = farm.getmOwnerMailAddress();

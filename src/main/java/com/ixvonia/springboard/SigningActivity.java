@@ -97,9 +97,9 @@ public class SigningActivity extends Activity {
 
                         Soapobj.addProperty("Email", Email);
 
-                        WSSoap soapobject = new WSSoap();
+                        WSSoap soap = new WSSoap();
 
-                        so = soapobject.makeSoapRequest(
+                        so = soap.makeSoapRequest(
                                 "PostAgreement", Soapobj);
 
                         // With no reply the agreement is not recorded: nobody is signed in.
