@@ -327,8 +327,7 @@ public class ScreenSlidePageFragment extends Fragment  {
         AssessedImprovementValue.setText(format.format(dollars));
         Zoning.setText(farm.getmZoning());
 
-        String OwnerMail = farm.getmOwnerMailAddress();
-          OwnerMailAddress.setText(OwnerMail);
+          OwnerMailAddress.setText(farm.getmOwnerMailAddress());
 	    
         OwnerMailAddress2.setText(farm.getmOwnerMailCity()+ " "+ farm.getmOwnerMailState() +" "+ farm.getmOwnerMailZip());
 

@@ -123,8 +123,7 @@ public class Welcome extends AppCompatActivity {
 		try {
 		PhoneNumber agentNumberProto;
 	      agentNumberProto = phoneUtil.parse(pref.getPhone(), "US");
-	      String s=phoneUtil.format(agentNumberProto, PhoneNumberFormat.NATIONAL);
-	      agentPhone.setText("Ph: "+s);
+	      agentPhone.setText("Ph: "+phoneUtil.format(agentNumberProto, PhoneNumberFormat.NATIONAL));
 
 	    } catch (NumberParseException e) {
 	      agentPhone.setText("Ph: "+pref.getPhone());
