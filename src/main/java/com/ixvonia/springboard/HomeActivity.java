@@ -29,8 +29,7 @@ public class HomeActivity extends Activity {
 		setContentView(R.layout.activity_home);
 		AppPreference aPreference = new AppPreference(getApplicationContext());
 		ctx = this;
-		TextView txtView = null;
-		txtView = (TextView) findViewById(R.id.agentName);
+		TextView txtView = (TextView) findViewById(R.id.agentName);
 		txtView.setText(aPreference.getFirstName() + " " + aPreference.getLastName());
 		txtView = (TextView) findViewById(R.id.agentAddress);
 		txtView.setText(aPreference.getAddress());

@@ -206,8 +206,7 @@ public class PropertyDetail extends FragmentActivity implements LocationListener
                     Location propLoc = new Location("");
                     propLoc.setLatitude(latitude);
                     propLoc.setLongitude(longitude);
-                    float compareDistance = 0;
-                    compareDistance = location.distanceTo(propLoc);
+                    float compareDistance = location.distanceTo(propLoc);
                     if (compareDistance < distance) {
                         distance = compareDistance;
                         findIndex = index;
@@ -232,8 +231,7 @@ public class PropertyDetail extends FragmentActivity implements LocationListener
         String path = "GetProfileBN.aspx?";
         String parameters = "APN=" + APN + "&FIPS=" + FIPS + "&Zip=" + Zip + "&Affiliate=EXAMPLEDATA&Search=APNSpecial&uid=" + new AppPreference(getApplicationContext()).getId() + "&Arg=" + APN;
         String urlReport = baseURL + path + parameters;
-        Intent intent = null;
-        intent = new Intent(PropertyDetail.this, ViewReport.class);
+        Intent intent = new Intent(PropertyDetail.this, ViewReport.class);
         intent.putExtra("url", urlReport);
         intent.putExtra("APN", APN);
         startActivity(intent);

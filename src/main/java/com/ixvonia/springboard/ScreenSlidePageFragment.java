@@ -450,8 +450,7 @@ public class ScreenSlidePageFragment extends Fragment  {
 		}
 		});
 	    
-	    CustomArrayAdapter adapter = null;
-        adapter = new CustomArrayAdapter<>(ctx, listStatusDesc,listStatus,farm.getColorStatus());
+	    CustomArrayAdapter adapter = new CustomArrayAdapter<>(ctx, listStatusDesc,listStatus,farm.getColorStatus());
 
         drpStatus.setAdapter(adapter);
         // This comparison's result is discarded, so it has no effect on what the page shows.
