@@ -108,8 +108,8 @@ public class LoginActivity extends Activity {
 		Button btn = (Button) findViewById(R.id.btnLogin);
 		final EditText email = (EditText) findViewById(R.id.email);
 		final EditText pass = (EditText) findViewById(R.id.password);
-		TextView textLogin = (TextView) findViewById(R.id.txtVersion);
-		textLogin.setText("Version " + "1.0.4");
+		TextView txtVersion = (TextView) findViewById(R.id.txtVersion);
+		txtVersion.setText("Version " + "1.0.4");
 
 		btn.setOnClickListener(new OnClickListener() {
 
