@@ -56,12 +56,12 @@ public class SearchProfileResults extends Activity {
 		        public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 			 
 			FarmRecord obj = recList.get(position);
-			 AppPreference payers = new AppPreference(getApplicationContext());
+			 AppPreference preferences = new AppPreference(getApplicationContext());
 			
               // Query values are appended without URL encoding, so an APN, FIPS or zip containing
               // spaces or ampersands changes the request; the APN is sent twice, as APN and as
               // Arg.
-              String url="http://propertydata.example/el/GetProfileBN.aspx?APN="+obj.aPN+"&FIPS="+obj.fIPS+"&Zip="+obj.zip+"&Affiliate=SPRINGBOARDDATA&Search=APNSpecial&uid="+payers.getId()+"&Arg="+obj.aPN;
+              String url="http://propertydata.example/el/GetProfileBN.aspx?APN="+obj.aPN+"&FIPS="+obj.fIPS+"&Zip="+obj.zip+"&Affiliate=SPRINGBOARDDATA&Search=APNSpecial&uid="+preferences.getId()+"&Arg="+obj.aPN;
              Intent i=new Intent(SearchProfileResults.this,ViewReport.class);
             i.putExtra("url",url);
              i.putExtra("APN",obj.aPN);
