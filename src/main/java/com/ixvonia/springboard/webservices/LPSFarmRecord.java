@@ -1240,9 +1240,8 @@ public class LPSFarmRecord implements KvmSerializable
 		// that field. Example: index 0 writes "ID", which the constructor reads back into iD.
 		switch(index)
 		{
-			// ID is declared as Long here, while the constructor parses it with Integer.parseInt.
-			// Incoming text must therefore fit in an int, while getProperty returns the long field
-			// boxed as a Long.
+			// ID is declared as Long here; the constructor parses it as a long, and getProperty
+			// returns the long field boxed as a Long.
 			case 0:
 				info.type = Long.class;
 				info.name = "ID";
@@ -1478,7 +1477,7 @@ public class LPSFarmRecord implements KvmSerializable
 				info.type = PropertyInfo.STRING_CLASS;
 				info.name = "Notes";
 				break;
-			// Order and RecordStatus are both long fields and are declared as Long. Like ID, the
+			// Order and RecordStatus are both long fields and are declared as Long. Unlike ID, the
 			// constructor reads them with Integer.parseInt.
 			case 58:
 				info.type = Long.class;
