@@ -102,12 +102,12 @@ public class MyFarmsActivity extends Activity implements SwipeListView.SwipeList
                 // Positions come from the filtered list, which matches the adapter rows after a
                 // search.
                 DataMyFarm farm = FarmListsFiltered.get(i);
-                farmIntent.putExtra("farmId", (String) farm.getID());
-                farmIntent.putExtra("farmName", (String) farm.getFarmName());
+                farmIntent.putExtra("farmId", farm.getID());
+                farmIntent.putExtra("farmName", farm.getFarmName());
 
-                farmIntent.putExtra("total12", (String) farm.getTotal12());
-                farmIntent.putExtra("total24", (String) farm.getTotal24());
-                farmIntent.putExtra("farmDate", (String) Utils.formateDate(farm.getDateAdded()));
+                farmIntent.putExtra("total12", farm.getTotal12());
+                farmIntent.putExtra("total24", farm.getTotal24());
+                farmIntent.putExtra("farmDate", Utils.formateDate(farm.getDateAdded()));
                 startActivity(farmIntent);
             }
         });
@@ -320,13 +320,13 @@ public class MyFarmsActivity extends Activity implements SwipeListView.SwipeList
                     if (FarmID > 0 && selectedPos >= 0) {
                         Intent farmIntent = new Intent(MyFarmsActivity.this, FarmListandMapActivity.class);
                         DataMyFarm farm = FarmLists.get(selectedPos);
-                        farmIntent.putExtra("farmId", (String) farm.getID());
-                        farmIntent.putExtra("farmName", (String) farm.getFarmName());
+                        farmIntent.putExtra("farmId", farm.getID());
+                        farmIntent.putExtra("farmName", farm.getFarmName());
 
 
-                        farmIntent.putExtra("total12", (String) farm.getTotal12());
-                        farmIntent.putExtra("total24", (String) farm.getTotal24());
-                        farmIntent.putExtra("farmDate", (String) Utils.formateDate(farm.getDateAdded()));
+                        farmIntent.putExtra("total12", farm.getTotal12());
+                        farmIntent.putExtra("total24", farm.getTotal24());
+                        farmIntent.putExtra("farmDate", Utils.formateDate(farm.getDateAdded()));
                         startActivity(farmIntent);
                     }
                 }
@@ -487,14 +487,14 @@ public class MyFarmsActivity extends Activity implements SwipeListView.SwipeList
     public void onItemClickListener(ListAdapter adapter, int position) {
 
         Intent farmIntent = new Intent(MyFarmsActivity.this, FarmListandMapActivity.class);
-        DataMyFarm farm = (DataMyFarm) FarmListsFiltered.get(position);
-        farmIntent.putExtra("farmId", (String) farm.getID());
-        farmIntent.putExtra("farmName", (String) farm.getFarmName());
+        DataMyFarm farm = FarmListsFiltered.get(position);
+        farmIntent.putExtra("farmId", farm.getID());
+        farmIntent.putExtra("farmName", farm.getFarmName());
 
 
-        farmIntent.putExtra("total12", (String) farm.getTotal12());
-        farmIntent.putExtra("total24", (String) farm.getTotal24());
-        farmIntent.putExtra("farmDate", (String) Utils.formateDate(farm.getDateAdded()));
+        farmIntent.putExtra("total12", farm.getTotal12());
+        farmIntent.putExtra("total24", farm.getTotal24());
+        farmIntent.putExtra("farmDate", Utils.formateDate(farm.getDateAdded()));
         startActivity(farmIntent);
     }
 
@@ -517,7 +517,7 @@ public class MyFarmsActivity extends Activity implements SwipeListView.SwipeList
                 childView = (T) view.findViewById(id);
                 viewHolder.put(id, childView);
             }
-            return (T) childView;
+            return childView;
         }
     } // end ViewHolderPattern
 
