@@ -436,7 +436,7 @@ public class FarmListandMapActivity extends FragmentActivity implements Location
         searchBar.setLogoText("Search by address or owner name");
         searchBar.setLogoTextColor(Color.LTGRAY);
         searchBar.setHint("Search by address or owner name");
-        searchBar.setDrawerLogo((Integer) R.drawable.magni);
+        searchBar.setDrawerLogo(R.drawable.magni);
         searchBar.setMenuVisibility(View.INVISIBLE);
 
         searchBar.setAnimateDrawerLogo(false);
