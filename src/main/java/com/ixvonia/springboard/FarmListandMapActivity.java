@@ -127,11 +127,11 @@ public class FarmListandMapActivity extends FragmentActivity implements Location
                 Farms item = aAdapter.getItem(from);
                 aAdapter.remove(item);
                 aAdapter.insert(item, to);
-                int formId = Integer.parseInt(item.getmId());
+                int recordId = Integer.parseInt(item.getmId());
                 // The new position is sent 1-based. Dropping a row into position 0 sends NewIndex
                 // 1. The local adapter has already been reordered at this point, so it shows the
                 // new order even if the request fails.
-                changeOrder(formId, to+1);
+                changeOrder(recordId, to+1);
 
             }
         }
