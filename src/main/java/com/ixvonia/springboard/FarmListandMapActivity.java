@@ -1095,15 +1095,15 @@ public class FarmListandMapActivity extends FragmentActivity implements Location
             if (mProgressDialog != null && mProgressDialog.isShowing()){
                 mProgressDialog.dismiss();
             }
-            // The Maps API runs its default marker behaviour (centring the camera and opening the
-            // info window) only when this returns false, so returning true would stop
-            // onInfoWindowClick from ever being reachable.
             requestingLocationForTarget = false;
         }
     }
 
     @Override
     public boolean onMarkerClick(Marker arg0) {
+        // The Maps API runs its default marker behaviour (centring the camera and opening the
+        // info window) only when this returns false, so returning true would stop
+        // onInfoWindowClick from ever being reachable.
         return false;
     }
 
