@@ -193,8 +193,6 @@ public class FarmListandMapActivity extends FragmentActivity implements Location
 
     @Override
     public void onGlobalLayout() {
-
-        LatLngBounds.Builder bounds = builder;
     }
 
     @Override
