@@ -29,8 +29,8 @@ import java.util.List;
 public class FarmsRecordsAdapter extends ArrayAdapter<Farms>  {
 
 	private Context mCtx;
-	public FarmsRecordsAdapter(Context context, int textViewResourceId,List<Farms> arg1) {
-        super(context, textViewResourceId, arg1);
+	public FarmsRecordsAdapter(Context context, int textViewResourceId,List<Farms> objects) {
+        super(context, textViewResourceId, objects);
         mCtx=context;
 
     }
@@ -46,7 +46,7 @@ public class FarmsRecordsAdapter extends ArrayAdapter<Farms>  {
 
         TextView txtAddress = (TextView) view.findViewById(R.id.txtAddress);
         TextView txtName = (TextView) view.findViewById(R.id.txtName);
-        ImageView iconSearch=(ImageView) view.findViewById(R.id.status);
+        ImageView iconStatus=(ImageView) view.findViewById(R.id.status);
         
         // This compares references, not contents, so a different "anyType{}" string object still
         // passes and reaches hex2Rgb, which then yields 0 and the untinted icon.
@@ -61,13 +61,13 @@ public class FarmsRecordsAdapter extends ArrayAdapter<Farms>  {
 	        	// Using the color as both multiply and add factors pushes every channel toward the
 	        	// target color.
 	        	myIcon2.setColorFilter(new LightingColorFilter(newColor, newColor));
-	        	iconSearch.setImageDrawable(myIcon2);
+	        	iconStatus.setImageDrawable(myIcon2);
 	        }else{
-	        	iconSearch.setImageDrawable(myIcon2);
+	        	iconStatus.setImageDrawable(myIcon2);
 	        }
         }
         // When the status is skipped, a recycled row keeps its previous icon.
-        iconSearch.invalidate();
+        iconStatus.invalidate();
         
         txtAddress.setText(getItem(position).getmHouseNumber()+" "+getItem(position).getmStreetName());
         txtName.setText(""+getItem(position).getmOwnerFullName());
