@@ -117,7 +117,8 @@ public class FarmsRecordsAdapter extends ArrayAdapter<Farms>  {
     }
     
     /**
-     * Same RRGGBB parsing as above; a result of 0 means the icon is shown untinted.
+     * Same RRGGBB parsing as CustomArrayAdapter.hex2Rgb; a result of 0 means the icon is shown
+     * untinted.
      */
     public int hex2Rgb(String colorStr) {
         try{
