@@ -437,7 +437,7 @@ public class SaveFarmActivity extends FragmentActivity implements OnMapReadyCall
      * Draws the closed shape and fits the camera to it with 20 px of padding.
      * LatLngBounds.Builder.build throws if the list is empty, so at least one point is needed.
      */
-    public void drawPolygon(ArrayList<LatLng> list, int tag) {
+    public void drawPolygon(ArrayList<LatLng> list, int color) {
 
         PolygonOptions polygonOptions = new PolygonOptions()
                 .fillColor(0x5500FF00)
@@ -462,12 +462,12 @@ public class SaveFarmActivity extends FragmentActivity implements OnMapReadyCall
      * Draws the open path in the given colour at 5 px width, then fits the camera the same way as
      * drawPolygon.
      */
-    public void drawLine(ArrayList<LatLng> list, int tag) {
+    public void drawLine(ArrayList<LatLng> list, int color) {
 
 
         PolylineOptions polylineOptions = new PolylineOptions()
                 .width(5f)
-                .color(tag)
+                .color(color)
                 .addAll(list);
         mMapView.addPolyline(polylineOptions);
 
