@@ -31,7 +31,7 @@ public class DbManager {
 	 */
 	private static void open(Context context){
 		if(helper == null){
-			helper = (DbHelper) OpenHelperManager.getHelper(context,DbHelper.class);
+			helper = OpenHelperManager.getHelper(context,DbHelper.class);
 		}
 	}
 	
