@@ -35,7 +35,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera);
-        FrameLayout previewFrameLayout = (FrameLayout) findViewById(R.id.camera_preview);
+        FrameLayout previewFrameLayout = findViewById(R.id.camera_preview);
         cameraSurfaceView = new CameraSurfaceView(this);
         // The preview surface is added first so the overlay image added next draws on top of it in
         // the same frame.
@@ -46,7 +46,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         previewFrameLayout.addView(preview, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        shutterButton= (Button)findViewById(R.id.shutter_button);
+        shutterButton= findViewById(R.id.shutter_button);
         shutterButton.setOnClickListener(this);
     }
 
