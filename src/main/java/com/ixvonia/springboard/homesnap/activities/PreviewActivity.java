@@ -63,11 +63,11 @@ public class PreviewActivity extends BaseActivity {
         setContentView(R.layout.activity_preview);
         tfb = Typeface.createFromAsset(getAssets(), "fonts/Oswald-Bold.otf");
         tfr = Typeface.createFromAsset(getAssets(), "fonts/Oswald-Regular.otf");
-        details = (TextView) findViewById(R.id.details);
+        details = findViewById(R.id.details);
         details.setTypeface(tfb);
-        address = (TextView) findViewById(R.id.address);
+        address = findViewById(R.id.address);
         address.setTypeface(tfr);
-        latLng = (TextView) findViewById(R.id.latLng);
+        latLng = findViewById(R.id.latLng);
         latLng.setTypeface(tfr);
         // Restores state saved in onSaveInstanceState; the intent branch below then overwrites
         // file again when the intent carries it.
