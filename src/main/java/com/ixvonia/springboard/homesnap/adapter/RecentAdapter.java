@@ -57,10 +57,10 @@ public class RecentAdapter extends ArrayAdapter<RecentItem> {
             viewHolder = new ViewHolder();
             // The typeface is loaded from assets once per inflated row, not on reuse.
             Typeface tfb = Typeface.createFromAsset(context.getAssets(), "fonts/Oswald-Bold.otf");
-            viewHolder.imageView = (ImageView) v.findViewById(R.id.imageView);
-            viewHolder.details = (TextView) v.findViewById(R.id.details);
+            viewHolder.imageView = v.findViewById(R.id.imageView);
+            viewHolder.details = v.findViewById(R.id.details);
             viewHolder.details.setTypeface(tfb);
-            viewHolder.address = (TextView) v.findViewById(R.id.address);
+            viewHolder.address = v.findViewById(R.id.address);
             viewHolder.address.setTypeface(tfb);
             // The holder is stored on the view so recycled rows skip findViewById.
             v.setTag(viewHolder);
