@@ -171,7 +171,7 @@ public class PreviewActivity extends BaseActivity {
                 // first location from the response.
                 if(mPd != null && mPd.isShowing()) {
                     mPd.dismiss();
-                    Toast.makeText(PreviewActivity.this, "ADD:"+((com.ixvonia.springboard.webservices.sitexapi.Location) sitexApiResult.locations.get(0)).city, Toast.LENGTH_LONG).show();
+                    Toast.makeText(PreviewActivity.this, "ADD:"+sitexApiResult.locations.get(0).city, Toast.LENGTH_LONG).show();
                 }
             }
         }.execute();
