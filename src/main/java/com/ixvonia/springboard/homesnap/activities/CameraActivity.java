@@ -104,9 +104,9 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         }
 
         @Override
-        protected void onPostExecute(Boolean bol) {
+        protected void onPostExecute(Boolean saved) {
             // On a false result nothing happens and the activity stays open.
-            if(bol) {
+            if(saved) {
                 Intent intent = new Intent(getApplicationContext(), PreviewActivity.class);
                 // This extra key must match the one PreviewActivity reads; the File is passed as a
                 // Serializable.
