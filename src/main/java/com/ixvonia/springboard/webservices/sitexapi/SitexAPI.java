@@ -7,6 +7,7 @@ import java.util.List;
 import com.ixvonia.springboard.webservices.WS_Enums;
 
 import org.ksoap2.HeaderProperty;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
@@ -29,7 +30,7 @@ public class SitexAPI {
 	public IWsdl2CodeEvents eventHandler;
 	/**
 	 * The request builders below do not read this field. They always build their envelope with the
-	 * version constant 110.
+	 * version constant SoapEnvelope.VER11.
 	 */
 	public WS_Enums.SoapProtocolVersion soapVersion;
 
@@ -136,9 +137,9 @@ public class SitexAPI {
 		  */
 		 public SitexApiResult AddressSearch (String Key, String Address, String LastLine, String OwnerName, String ReportType, String ClientReference, List<HeaderProperty> headers)
 		 {
-			// 110 is the ksoap2 constant for SOAP 1.1. The SOAPAction strings passed to call()
+			// VER11 is the ksoap2 constant for SOAP 1.1. The SOAPAction strings passed to call()
 			// below follow the SOAP 1.1 convention of namespace plus operation name.
-			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			// Leaves xsi:type attributes off the outgoing parameters, so the service infers the
 			// types from its own schema.
 			envelope.implicitTypes = true;
@@ -254,7 +255,7 @@ public class SitexAPI {
 		  */
 		 public SitexApiResult AddressSearchWithUnit (String Key, String Address, String UnitNumber, String LastLine, String OwnerName, String ReportType, String ClientReference, List<HeaderProperty> headers)
 		 {
-			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			envelope.implicitTypes = true;
 			envelope.dotNet = true;
 			SoapObject request = new SoapObject("http://api.sitexdata.com/sitexapi/", "AddressSearchWithUnit");
@@ -349,7 +350,7 @@ public class SitexAPI {
 		  */
 		 public SitexApiResult CountySearch (String Key, String FIPS, String ReportType, String ClientReference, List<HeaderProperty> headers)
 		 {
-			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			envelope.implicitTypes = true;
 			envelope.dotNet = true;
 			SoapObject request = new SoapObject("http://api.sitexdata.com/sitexapi/", "CountySearch");
@@ -439,7 +440,7 @@ public class SitexAPI {
 		  */
 		 public SitexApiResult ApnSearch (String Key, String FIPS, String APN, String ReportType, String ClientReference, List<HeaderProperty> headers)
 		 {
-			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			envelope.implicitTypes = true;
 			envelope.dotNet = true;
 			SoapObject request = new SoapObject("http://api.sitexdata.com/sitexapi/", "ApnSearch");
@@ -530,7 +531,7 @@ public class SitexAPI {
 		  */
 		 public SitexApiResult GetDocument (String Key, String FIPS, String APN, String ReportType, String RecordingDate, String DocumentNumber, String BookNumber, String PageNumber, String ClientReference, List<HeaderProperty> headers)
 		 {
-			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			envelope.implicitTypes = true;
 			envelope.dotNet = true;
 			SoapObject request = new SoapObject("http://api.sitexdata.com/sitexapi/", "GetDocument");
@@ -625,7 +626,7 @@ public class SitexAPI {
 		  */
 		 public SitexApiResultWithOwner OwnerNameSearchWithWildCard (String Key, String FIPS, String FirstName, String LastName, String ZIPCode, String ClientReference, List<HeaderProperty> headers)
 		 {
-			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			envelope.implicitTypes = true;
 			envelope.dotNet = true;
 			SoapObject request = new SoapObject("http://api.sitexdata.com/sitexapi/", "OwnerNameSearchWithWildCard");
@@ -717,7 +718,7 @@ public class SitexAPI {
 		  */
 		 public SitexApiResultWithOwner OwnerNameSearch (String Key, String FIPS, String FirstName, String LastName, String ZIPCode, String ClientReference, List<HeaderProperty> headers)
 		 {
-			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			envelope.implicitTypes = true;
 			envelope.dotNet = true;
 			SoapObject request = new SoapObject("http://api.sitexdata.com/sitexapi/", "OwnerNameSearch");
@@ -807,7 +808,7 @@ public class SitexAPI {
 		  */
 		 public SitexApiResult AddressLookupWithWildCard (String Key, String FIPS, String HouseNumber, String PreDirection, String StreetName, String PostDirection, String suffix, String City, String ZIPCode, String ClientReference, List<HeaderProperty> headers)
 		 {
-			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			envelope.implicitTypes = true;
 			envelope.dotNet = true;
 			SoapObject request = new SoapObject("http://api.sitexdata.com/sitexapi/", "AddressLookupWithWildCard");
@@ -904,7 +905,7 @@ public class SitexAPI {
 		  */
 		 public SitexApiResult AddressLookup (String Key, String FIPS, String MinHouseNumber, String MaxHouseNumber, String PreDirection, String StreetName, String PostDirection, String suffix, String City, String ZIPCode, String ClientReference, List<HeaderProperty> headers)
 		 {
-			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			envelope.implicitTypes = true;
 			envelope.dotNet = true;
 			SoapObject request = new SoapObject("http://api.sitexdata.com/sitexapi/", "AddressLookup");
@@ -1000,7 +1001,7 @@ public class SitexAPI {
 		  */
 		 public SitexApiResult PropertySearch (String Key, String FIPS, String MinHouseNumber, String MaxHouseNumber, String UnitNumber, String PreDirection, String StreetName, String PostDirection, String suffix, String City, String ZIPCode, String APN, String firstName, String LastName, String ClientReference, List<HeaderProperty> headers)
 		 {
-			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			envelope.implicitTypes = true;
 			envelope.dotNet = true;
 			SoapObject request = new SoapObject("http://api.sitexdata.com/sitexapi/", "PropertySearch");
@@ -1101,7 +1102,7 @@ public class SitexAPI {
 		  */
 		 public SitexApiResult AddressLookupWithUnit (String Key, String FIPS, String MinHouseNumber, String MaxHouseNumber, String UnitNumber, String PreDirection, String StreetName, String PostDirection, String suffix, String City, String ZIPCode, String ClientReference, List<HeaderProperty> headers)
 		 {
-			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			envelope.implicitTypes = true;
 			envelope.dotNet = true;
 			SoapObject request = new SoapObject("http://api.sitexdata.com/sitexapi/", "AddressLookupWithUnit");
@@ -1198,7 +1199,7 @@ public class SitexAPI {
 		  */
 		 public SitexApiResult PropertiesNearLatLon (String Key, String Latitude, String Longitude, String Radius, String LandUseCode, String ClientReference, List<HeaderProperty> headers)
 		 {
-			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			envelope.implicitTypes = true;
 			envelope.dotNet = true;
 			SoapObject request = new SoapObject("http://api.sitexdata.com/sitexapi/", "PropertiesNearLatLon");
@@ -1291,7 +1292,7 @@ public class SitexAPI {
 		  */
 		 public SitexApiResult CascadeSearch (String Key, String Address, String LastLine, String OwnerName, String MinHouseNumber, String MaxHouseNumber, String UnitNumber, String PreDirection, String StreetName, String PostDirection, String suffix, String City, String ZIPCode, String firstName, String LastName, String FIPS, String APN, String Latitude, String Longitude, String Radius, String LandUseCode, String ReportType, String ClientReference, List<HeaderProperty> headers)
 		 {
-			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			envelope.implicitTypes = true;
 			envelope.dotNet = true;
 			SoapObject request = new SoapObject("http://api.sitexdata.com/sitexapi/", "CascadeSearch");

@@ -10,6 +10,7 @@ import com.ixvonia.springboard.webservices.sitexapi.SitexApiResult;
 import com.ixvonia.springboard.webservices.sitexapi.SitexApiResultWithOwner;
 
 import org.ksoap2.HeaderProperty;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
@@ -145,7 +146,7 @@ public class TitleApi {
      */
     public String GetAccessKey(String username, String password, int site, List<HeaderProperty> headers) {
         // Create request (SOAP 1.1)
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         // Omits xsi:type attributes on the outgoing parameters.
         envelope.implicitTypes = true;
         // Sets .NET-style serialization, with the method namespace on child elements, which an
@@ -259,7 +260,7 @@ public class TitleApi {
      */
     public SitexApiResult AddressSearch(String accessKey, String Latitude, String Longitude, String Address, String LastLine, String OwnerName, String reportType, String clientReference, List<HeaderProperty> headers) {
         // Create request (SOAP 1.1)
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.implicitTypes = true;
         envelope.dotNet = true; // set as .Net
         // Property which holds the input parameters
@@ -362,7 +363,7 @@ public class TitleApi {
      */
     public SitexApiResult ApnSearch(String accessKey, String FIPS, String APN, String reportType, String clientReference, List<HeaderProperty> headers) {
         // Create request (SOAP 1.1)
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.implicitTypes = true;
         envelope.dotNet = true; // set as .Net
         // Property which holds the input parameters
@@ -453,7 +454,7 @@ public class TitleApi {
      */
     public SitexApiResult GetDocument(String accessKey, String FIPS, String APN, String reportType, String recordingDate, String documentNumber, String bookNumber, String pageNumber, String clientReference, List<HeaderProperty> headers) {
         // Create request (SOAP 1.1)
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.implicitTypes = true;
         envelope.dotNet = true; // set as .Net
         // Property which holds the input parameters
@@ -548,7 +549,7 @@ public class TitleApi {
      */
     public SitexApiResult AddressLookup(String accessKey, String FIPS, String MinHouseNumber, String MaxHouseNumber, String PreDirection, String StreetName, String PostDirection, String Suffix, String City, String ZipCode, String clientReference, List<HeaderProperty> headers) {
         // Create request (SOAP 1.1)
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.implicitTypes = true;
         envelope.dotNet = true; // set as .Net
         // Property which holds the input parameters
@@ -645,7 +646,7 @@ public class TitleApi {
      */
     public SitexApiResult AddressLookupWithUnit(String accessKey, String FIPS, String MinHouseNumber, String MaxHouseNumber, String UnitNumber, String PreDirection, String StreetName, String PostDirection, String Suffix, String City, String ZipCode, String clientReference, List<HeaderProperty> headers) {
         // Create request (SOAP 1.1)
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.implicitTypes = true;
         envelope.dotNet = true; // set as .Net
         // Property which holds the input parameters
@@ -744,7 +745,7 @@ public class TitleApi {
      */
     public SitexApiResultWithOwner OwnerNameSearch(String accessKey, String FIPS, String FirstName, String LastName, String ZipCode, String clientReference, List<HeaderProperty> headers) {
         // Create request (SOAP 1.1)
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.implicitTypes = true;
         envelope.dotNet = true; // set as .Net
         // Property which holds the input parameters
@@ -835,7 +836,7 @@ public class TitleApi {
      */
     public SitexApiResult CascadeSearch(String accessKey, String Address, String LastLine, String OwnerName, String MinHouseNumber, String MaxHouseNumber, String UnitNumber, String PreDirection, String StreetName, String PostDirection, String Suffix, String City, String ZIPCode, String FirstName, String LastName, String FIPS, String APN, String Latitude, String Longitude, String Radius, String LandUseCode, String reportType, String clientReference, List<HeaderProperty> headers) {
         // Create request (SOAP 1.1)
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.implicitTypes = true;
         envelope.dotNet = true; // set as .Net
         // Property which holds the input parameters
