@@ -74,8 +74,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					fIPS = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					fIPS = text;
+					fIPS = (String) property;
 				}
 			}
 			
@@ -87,8 +86,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					aPN = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					aPN = text;
+					aPN = (String) property;
 				}
 			}
 			
@@ -100,8 +98,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					address = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					address = text;
+					address = (String) property;
 				}
 			}
 			
@@ -113,8 +110,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					city = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					city = text;
+					city = (String) property;
 				}
 			}
 			
@@ -126,8 +122,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					state = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					state = text;
+					state = (String) property;
 				}
 			}
 			
@@ -139,8 +134,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					zIP = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					zIP = text;
+					zIP = (String) property;
 				}
 			}
 			
@@ -152,8 +146,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					zIP4 = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					zIP4 = text;
+					zIP4 = (String) property;
 				}
 			}
 			
@@ -165,8 +158,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					unitType = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					unitType = text;
+					unitType = (String) property;
 				}
 			}
 			
@@ -178,8 +170,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					unitNumber = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					unitNumber = text;
+					unitNumber = (String) property;
 				}
 			}
 			
@@ -193,8 +184,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					latitude = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					latitude = text;
+					latitude = (String) property;
 				}
 			}
 				
@@ -206,8 +196,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					longitude = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					longitude = text;
+					longitude = (String) property;
 				}
 			}
 
@@ -219,8 +208,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					useCode = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					useCode = text;
+					useCode = (String) property;
 				}
 			}
 			
@@ -232,8 +220,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					useCodeDescription = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					useCodeDescription = text;
+					useCodeDescription = (String) property;
 				}
 			}
 
@@ -247,8 +234,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					owner = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					owner = text;
+					owner = (String) property;
 				}
 			}
 			
@@ -260,8 +246,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					ownerMailUnitType = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					ownerMailUnitType = text;
+					ownerMailUnitType = (String) property;
 				}
 			}
 			
@@ -273,8 +258,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					ownerMailUnit = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					ownerMailUnit = text;
+					ownerMailUnit = (String) property;
 				}
 			}
 			
@@ -286,8 +270,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					ownerMailAddress = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					ownerMailAddress = text;
+					ownerMailAddress = (String) property;
 				}
 			}
 			
@@ -299,8 +282,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					ownerMailCity = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					ownerMailCity = text;
+					ownerMailCity = (String) property;
 				}
 			}
 				
@@ -313,8 +295,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					ownerMailState = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					ownerMailState = text;
+					ownerMailState = (String) property;
 				}
 			}
 			
@@ -326,8 +307,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					ownerMailZip = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					ownerMailZip = text;
+					ownerMailZip = (String) property;
 				}
 			}
 			
@@ -339,8 +319,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					ownerMailZip4 = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					ownerMailZip4 = text;
+					ownerMailZip4 = (String) property;
 				}
 			}
 			
@@ -354,8 +333,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					assessmentYear = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					assessmentYear = text;
+					assessmentYear = (String) property;
 				}
 			}
 			
@@ -367,8 +345,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					latestSaleRecordingDate = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					latestSaleRecordingDate = text;
+					latestSaleRecordingDate = (String) property;
 				}
 			}
 			
@@ -380,8 +357,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					taxDelinquency = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					taxDelinquency = text;
+					taxDelinquency = (String) property;
 				}
 			}
 				
@@ -393,8 +369,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					taxRateCodeArea = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					taxRateCodeArea = text;
+					taxRateCodeArea = (String) property;
 				}
 			}
 			
@@ -406,8 +381,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					totalMarketValue = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					totalMarketValue = text;
+					totalMarketValue = (String) property;
 				}
 			}
 			
@@ -419,8 +393,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					loanAmount = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					loanAmount = text;
+					loanAmount = (String) property;
 				}
 			}
 			
@@ -432,8 +405,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					borrowAmount = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					borrowAmount = text;
+					borrowAmount = (String) property;
 				}
 			}
 			
@@ -445,8 +417,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					totalAssessedValue = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					totalAssessedValue = text;
+					totalAssessedValue = (String) property;
 				}
 			}
 			
@@ -458,8 +429,7 @@ public class LocationWithOwnerName implements KvmSerializable {
 					latestSalePrice = primitive.toString();
 				}
 				else if (property!= null && (property instanceof String)){
-					String text = (String) property;
-					latestSalePrice = text;
+					latestSalePrice = (String) property;
 				}
 			}
 		} 

@@ -38,8 +38,7 @@ public class SitexApiResult implements KvmSerializable {
 				status = primitive.toString();
 			}
 			else if (property!= null && (property instanceof String)){
-				String text = (String) property;
-				status = text;
+				status = (String) property;
 			}
 		}
 		
@@ -51,8 +50,7 @@ public class SitexApiResult implements KvmSerializable {
 				reportURL = primitive.toString();
 			}
 			else if (property!= null && (property instanceof String)){
-				String text = (String) property;
-				reportURL = text;
+				reportURL = (String) property;
 			}
 		}
 		
@@ -72,8 +70,7 @@ public class SitexApiResult implements KvmSerializable {
 				matchStatus = primitive.toString();
 			}
 			else if (property!= null && (property instanceof String)){
-				String text = (String) property;
-				matchStatus = text;
+				matchStatus = (String) property;
 			}
 		}
 		
@@ -85,8 +82,7 @@ public class SitexApiResult implements KvmSerializable {
 				statusCode = primitive.toString();
 			}
 			else if (property!= null && (property instanceof String)){
-				String text = (String) property;
-				statusCode = text;
+				statusCode = (String) property;
 			}
 		}
 	}

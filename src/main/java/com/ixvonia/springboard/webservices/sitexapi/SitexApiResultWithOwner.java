@@ -37,8 +37,7 @@ public class SitexApiResultWithOwner implements KvmSerializable {
 				status = primitive.toString();
 			}
 			else if (property!= null && (property instanceof String)){
-				String text = (String) property;
-				status = text;
+				status = (String) property;
 			}
 		}
 		
@@ -50,8 +49,7 @@ public class SitexApiResultWithOwner implements KvmSerializable {
 				reportURL = primitive.toString();
 			}
 			else if (property!= null && (property instanceof String)){
-				String text = (String) property;
-				reportURL = text;
+				reportURL = (String) property;
 			}
 		}
 		
@@ -71,8 +69,7 @@ public class SitexApiResultWithOwner implements KvmSerializable {
 				matchStatus = primitive.toString();
 			}
 			else if (property!= null && (property instanceof String)){
-				String text = (String) property;
-				matchStatus = text;
+				matchStatus = (String) property;
 			}
 		}
 		
@@ -84,8 +81,7 @@ public class SitexApiResultWithOwner implements KvmSerializable {
 				statusCode = primitive.toString();
 			}
 			else if (property!= null && (property instanceof String)){
-				String text = (String) property;
-				statusCode = text;
+				statusCode = (String) property;
 			}
 		}
 	}
