@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import com.ixvonia.springboard.R;
 import com.ixvonia.springboard.homesanp.camera.CameraSurfaceView;
+import com.ixvonia.springboard.homesnap.constants.Constants;
 import com.ixvonia.springboard.homesnap.utils.IOUtils;
 
 import java.io.File;
@@ -110,7 +111,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                 Intent intent = new Intent(getApplicationContext(), PreviewActivity.class);
                 // This extra key must match the one PreviewActivity reads; the File is passed as a
                 // Serializable.
-                intent.putExtra("com.app.homesnap.intent.extras.path", file);
+                intent.putExtra(Constants.Extras.EXTRA_PATH, file);
                 startActivity(intent);
                 // Finishing removes the camera screen so back from the preview does not return to
                 // it.

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ixvonia.springboard.R;
+import com.ixvonia.springboard.homesnap.constants.Constants;
 import com.ixvonia.springboard.homesnap.modals.CloudResponse;
 import com.ixvonia.springboard.homesnap.modals.GpsServices;
 import com.ixvonia.springboard.homesnap.modals.LocationM;
@@ -80,7 +81,7 @@ public class PreviewActivity extends BaseActivity {
         Intent intent = getIntent();
         if (intent != null) {
             // Reads the same extra key that CameraActivity sets.
-            file = (File) intent.getExtras().get("com.app.homesnap.intent.extras.path");
+            file = (File) intent.getExtras().get(Constants.Extras.EXTRA_PATH);
             // The address lookup is started only from onLoadingComplete, so it waits until the
             // image has loaded.
             imageLoader.displayImage("file://" + file.toString(), (ImageView) findViewById(R.id.imageView1), new ImageLoadingListener() {
@@ -185,7 +186,7 @@ public class PreviewActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            CloudResponse cloudResponse = (CloudResponse) msg.getData().get("com.app.homesnap.intent.extras.response");
+            CloudResponse cloudResponse = (CloudResponse) msg.getData().get(Constants.Extras.EXTRA_RESPONSE);
             // Cleared before parsing so a failed parse still ends the loading state.
             loading = false;
             Serializer serializer = new Persister();
