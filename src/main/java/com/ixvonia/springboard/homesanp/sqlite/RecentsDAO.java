@@ -42,7 +42,7 @@ public class RecentsDAO {
 	   * Creates a new recent entry in the recents.db.
 	   * @return returns a {@link RecentItem}
 	   */
-	  public RecentItem createComment(String FIPS, String ADDRESS, String APN, String CITY, String ISBILLABLE, String LAT, String LON, String OPERATIONID, String OWNER, String SERVICEID, String STATE, String ZIP,String PROXIMITY,String IMG_PATH) {
+	  public RecentItem createRecentItem(String FIPS, String ADDRESS, String APN, String CITY, String ISBILLABLE, String LAT, String LON, String OPERATIONID, String OWNER, String SERVICEID, String STATE, String ZIP,String PROXIMITY,String IMG_PATH) {
 		// Opens the database and closes it again before returning, so callers do not call open().
 		open();
 		ContentValues values = new ContentValues();
@@ -97,7 +97,7 @@ public class RecentsDAO {
 	   * Get a list of recents
 	   * @return {@link List} of {@link RecentItem}
 	   */
-	  public List<RecentItem> cursorToRecentItemList() {
+	  public List<RecentItem> getRecentItems() {
         open();
 		// Returns an empty list when the table has no rows.
 		List<RecentItem> recentItemsList = new ArrayList<RecentItem>();
