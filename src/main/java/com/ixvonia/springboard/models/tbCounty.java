@@ -90,7 +90,7 @@ public class tbCounty {
      * Starts the web call in the background and returns immediately, so the return value is always
      * null; the counties reach the caller only through fips.finish.
      */
-    public static VectorCounty getCounties(final iCountyFips fips, final String val){
+    public static VectorCounty getCounties(final iCountyFips fips, final String state){
         
         new AsyncTask<Void, Void, VectorCounty>() {
             @Override
@@ -101,8 +101,8 @@ public class tbCounty {
 
             @Override
             protected VectorCounty doInBackground(Void... arg0) {                
-                // Runs off the UI thread; the search value is passed to the service unchanged.
-                return new wsCountyFips().GetCounties(val);                
+                // Runs off the UI thread; the state is passed to the service unchanged.
+                return new wsCountyFips().GetCounties(state);                
             }
 
             @Override
