@@ -70,8 +70,8 @@ public class FarmRecords {
 	/**
 	 * Stores the value as given; there is no check for the marker.
 	 */
-	public void setmFarmId(String mFamrId) {
-		this.mFarmId = mFamrId;
+	public void setmFarmId(String mFarmId) {
+		this.mFarmId = mFarmId;
 	}
 
 	public String getmFarmId() {
