@@ -14,7 +14,7 @@ public interface Constants {
 
     interface Configs {
         boolean DEBUG = false;
-        double PIE = 3.141592653589793;
+        double PIE = Math.PI;
         /**
          * Radius in metres; LocationUtil divides distances in metres by it to get an angular
          * distance in radians.
