@@ -23,7 +23,7 @@ import org.ksoap2.transport.HttpTransportSE;
 public class TitleApi {
 
     /**
-     * Not read by any shown method; every request builds a SOAP 1.1 envelope whatever this holds.
+     * Not read by any method here; every request builds a SOAP 1.1 envelope whatever this holds.
      */
     public WS_Enums.SoapProtocolVersion soapVersion;
 
