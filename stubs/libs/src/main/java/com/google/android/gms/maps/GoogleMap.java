@@ -162,7 +162,7 @@ public class GoogleMap {
     public Polyline addPolyline(PolylineOptions options) {
         List<LatLng> points = new ArrayList<LatLng>(options.getPoints());
         ShapeView shape = new ShapeView(points, 0, options.getColor(), options.getWidth(), false);
-        Polyline polyline = new Polyline(shape, points);
+        Polyline polyline = new Polyline(shape);
         addShape(shape, polyline);
         return polyline;
     }
@@ -171,7 +171,7 @@ public class GoogleMap {
         List<LatLng> points = new ArrayList<LatLng>(options.getPoints());
         float width = 3 * view.getResources().getDisplayMetrics().density;
         ShapeView shape = new ShapeView(points, options.getFillColor(), options.getStrokeColor(), width, true);
-        Polygon polygon = new Polygon(points);
+        Polygon polygon = new Polygon();
         addShape(shape, polygon);
         return polygon;
     }

@@ -21,8 +21,4 @@ public final class Marker {
     public String getTitle() {
         return options.getTitle();
     }
-
-    public String getSnippet() {
-        return options.getSnippet();
-    }
 }
