@@ -56,17 +56,15 @@ public abstract class SoapEnvelope {
 	}
 
 	private SoapFault parseFault(XmlPullParser p) throws IOException, XmlPullParserException {
-		String code = null, text = null;
+		String text = null;
 		while (p.nextTag() == XmlPullParser.START_TAG) {
-			if ("faultcode".equals(p.getName())) {
-				code = p.nextText();
-			} else if ("faultstring".equals(p.getName())) {
+			if ("faultstring".equals(p.getName())) {
 				text = p.nextText();
 			} else {
 				skip(p);
 			}
 		}
-		return new SoapFault(code, text);
+		return new SoapFault(text);
 	}
 
 	/** Skips the element the parser is on, up to and including its end tag. */

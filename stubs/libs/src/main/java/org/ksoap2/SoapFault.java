@@ -5,12 +5,10 @@ import java.io.IOException;
 
 /** A SOAP 1.1 Fault read from a reply; the envelope puts it in bodyIn. */
 public class SoapFault extends IOException {
-	public String faultcode;
 	public String faultstring;
 
-	SoapFault(String faultcode, String faultstring) {
+	SoapFault(String faultstring) {
 		super(faultstring);
-		this.faultcode = faultcode;
 		this.faultstring = faultstring;
 	}
 }

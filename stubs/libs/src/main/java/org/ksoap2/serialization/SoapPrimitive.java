@@ -3,15 +3,11 @@ package org.ksoap2.serialization;
 
 /** An element of a reply that held only text. */
 public final class SoapPrimitive {
-	private final String namespace;
-	private final String name;
 	private final String value;
 	/** Attributes the element carried in the reply. */
 	int attributeCount;
 
-	public SoapPrimitive(String namespace, String name, String value) {
-		this.namespace = namespace;
-		this.name = name;
+	public SoapPrimitive(String value) {
 		this.value = value;
 	}
 

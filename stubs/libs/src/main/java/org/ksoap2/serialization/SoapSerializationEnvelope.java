@@ -155,7 +155,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
 			return children;
 		}
 		if (text.length() > 0) {
-			SoapPrimitive primitive = new SoapPrimitive(ns, name, text.toString());
+			SoapPrimitive primitive = new SoapPrimitive(text.toString());
 			primitive.attributeCount = attributeCount;
 			return primitive;
 		}
