@@ -161,7 +161,7 @@ public class GoogleMap {
 
     public Polyline addPolyline(PolylineOptions options) {
         List<LatLng> points = new ArrayList<LatLng>(options.getPoints());
-        ShapeView shape = new ShapeView(points, 0, options.getColor(), options.getWidth(), false);
+        ShapeView shape = new ShapeView(points, Color.TRANSPARENT, options.getColor(), options.getWidth(), false);
         Polyline polyline = new Polyline(shape);
         addShape(shape, polyline);
         return polyline;

@@ -1,13 +1,15 @@
 // Stand-in for the Google Maps polygon options, written for this project.
 package com.google.android.gms.maps.model;
 
+import android.graphics.Color;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class PolygonOptions {
     private final List<LatLng> points = new ArrayList<LatLng>();
-    private int fillColor = 0;
-    private int strokeColor = 0xff000000;
+    private int fillColor = Color.TRANSPARENT;
+    private int strokeColor = Color.BLACK;
 
     public PolygonOptions fillColor(int color) {
         this.fillColor = color;
