@@ -16,8 +16,8 @@ public class SearchProfile extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_search_profile);
 
-		ImageView backBtn = (ImageView) findViewById(R.id.back_btn);
-		TextView titleTxt = (TextView) findViewById(R.id.titleTxt);
+		ImageView backBtn = findViewById(R.id.back_btn);
+		TextView titleTxt = findViewById(R.id.titleTxt);
 		titleTxt.setText("Search Profile");
 		backBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
