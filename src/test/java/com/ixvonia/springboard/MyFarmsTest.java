@@ -230,8 +230,6 @@ public class MyFarmsTest {
         return record.getmHouseNumber() + " " + record.getmStreetName();
     }
 
-    // ---- the jobs
-
     @Test
     public void myFarmsListsTheUsersFarmsAndTheSearchKeepsTheNamesThatMatch() throws Exception {
         MyFarmsActivity farms = myFarms();
@@ -459,8 +457,6 @@ public class MyFarmsTest {
         assertEquals("124 Bay View Dr, Olympia: JOHANSEN ROBERT (renter)\n160 Bay View Dr, Olympia: ALVAREZ SUSAN (renter)\n"
                 + "196 Bay View Dr, Olympia: WHITFIELD THOMAS (renter)\n", mail.body);
     }
-
-    // ---- the rules
 
     /** The spinner's entries are sent as the service's filter ids: 0 stays, 1-5 become 11-15, 6-15 become 1-10. */
     @Test
