@@ -145,8 +145,8 @@ public class CreateFarmActivity extends FragmentActivity implements LocationList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create);
-        ImageView backBtn = (ImageView) findViewById(R.id.back_btn);
-        TextView titleTxt = (TextView) findViewById(R.id.titleTxt);
+        ImageView backBtn = findViewById(R.id.back_btn);
+        TextView titleTxt = findViewById(R.id.titleTxt);
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -155,12 +155,12 @@ public class CreateFarmActivity extends FragmentActivity implements LocationList
         });
         titleTxt.setText("Create Farm");
 
-        edtAddress = (AutoCompleteTextView) findViewById(R.id.edtAddress);
-        btnGo = (Button) findViewById(R.id.imgGo);
-        btnNext = (Button) findViewById(R.id.imgNext);
-        imgDrawMap = (Button) findViewById(R.id.imgDrawMap);
-        imgStopDrawing = (Button) findViewById(R.id.imgStopDrawing);
-        imgClearMap = (Button) findViewById(R.id.imgClearMap);
+        edtAddress = findViewById(R.id.edtAddress);
+        btnGo = findViewById(R.id.imgGo);
+        btnNext = findViewById(R.id.imgNext);
+        imgDrawMap = findViewById(R.id.imgDrawMap);
+        imgStopDrawing = findViewById(R.id.imgStopDrawing);
+        imgClearMap = findViewById(R.id.imgClearMap);
 
         // Stop is shown dimmed and disabled until drawing starts.
         imgStopDrawing.setAlpha(0.5f);

@@ -88,8 +88,8 @@ public class CreateFarmPolygonActivity extends FragmentActivity implements Locat
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_polygon);
-        ImageView btnBack = (ImageView) findViewById(R.id.back_btn);
-        TextView titleTxt = (TextView) findViewById(R.id.titleTxt);
+        ImageView btnBack = findViewById(R.id.back_btn);
+        TextView titleTxt = findViewById(R.id.titleTxt);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,12 +97,12 @@ public class CreateFarmPolygonActivity extends FragmentActivity implements Locat
             }
         });
         titleTxt.setText("Create Farm");
-        edtAddress = (AutoCompleteTextView) findViewById(R.id.edtAddress);
-        btnGo = (Button) findViewById(R.id.imgGo);
-        btnNext = (Button) findViewById(R.id.imgNext);
-        imgDrawMap = (Button) findViewById(R.id.imgDrawMap);
-        imgStopDrawing = (Button) findViewById(R.id.imgStopDrawing);
-        imgClearMap = (Button) findViewById(R.id.imgClearMap);
+        edtAddress = findViewById(R.id.edtAddress);
+        btnGo = findViewById(R.id.imgGo);
+        btnNext = findViewById(R.id.imgNext);
+        imgDrawMap = findViewById(R.id.imgDrawMap);
+        imgStopDrawing = findViewById(R.id.imgStopDrawing);
+        imgClearMap = findViewById(R.id.imgClearMap);
 
         imgStopDrawing.setAlpha(0.5f);
         imgStopDrawing.setClickable(false);

@@ -200,8 +200,8 @@ public class FarmListandMapActivity extends FragmentActivity implements Location
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_farm_detail);
 
-        filterOccupancy = (NiceSpinner) findViewById(R.id.filterOccupancy);
-        filterStatus = (NiceSpinner) findViewById(R.id.filterStatus);
+        filterOccupancy = findViewById(R.id.filterOccupancy);
+        filterStatus = findViewById(R.id.filterStatus);
 
         List<String> dataset = new LinkedList<String>(Arrays.asList("Complete Farm", "High Equity", "Fixer / Brrrr",
                 "House Lot","2 and 4 Units", "Favorites", "Recent Buyers", "Out Of State", "Absentee","Occupied",
@@ -218,10 +218,10 @@ public class FarmListandMapActivity extends FragmentActivity implements Location
 		farmDate = getIntent().getExtras().getString("farmDate");
 		total12 = getIntent().getExtras().getString("total12");
 		total24 = getIntent().getExtras().getString("total24");
-		ImageView btnBack = (ImageView) findViewById(R.id.back_btn);
-		ImageView statsBtn = (ImageView) findViewById(R.id.stats_btn);
+		ImageView btnBack = findViewById(R.id.back_btn);
+		ImageView statsBtn = findViewById(R.id.stats_btn);
         statsBtn.setVisibility(View.VISIBLE);
-		TextView txtTitle = (TextView) findViewById(R.id.titleTxt);
+		TextView txtTitle = findViewById(R.id.titleTxt);
 
         btnBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
@@ -243,18 +243,18 @@ public class FarmListandMapActivity extends FragmentActivity implements Location
         
 		txtTitle.setText(farmName);
 		
-		startWalking = (Button) findViewById(R.id.startWalking);
-		emailFarm = (Button) findViewById(R.id.emailFarm);
-		listFarmDetails = (DragSortListView) findViewById(R.id.listFarmDetails);
-		txtRecordCount = (TextView) findViewById(R.id.txtRecordCount);
-		txtDate = (TextView) findViewById(R.id.txtDate);
+		startWalking = findViewById(R.id.startWalking);
+		emailFarm = findViewById(R.id.emailFarm);
+		listFarmDetails = findViewById(R.id.listFarmDetails);
+		txtRecordCount = findViewById(R.id.txtRecordCount);
+		txtDate = findViewById(R.id.txtDate);
 
         //for changing view from list to map
-        txtMapView = (TextView) findViewById(R.id.txtMapView);
-        txtListView = (TextView) findViewById(R.id.txtListView);
-        mMapFrame = (FrameLayout) findViewById(R.id.mMapFrame);
-        lyTabs = (LinearLayout) findViewById(R.id.lyTabs);
-        btnCloser = (Button) findViewById(R.id.btnCloser);
+        txtMapView = findViewById(R.id.txtMapView);
+        txtListView = findViewById(R.id.txtListView);
+        mMapFrame = findViewById(R.id.mMapFrame);
+        lyTabs = findViewById(R.id.lyTabs);
+        btnCloser = findViewById(R.id.btnCloser);
 
 
         try {
@@ -430,7 +430,7 @@ public class FarmListandMapActivity extends FragmentActivity implements Location
         filterStatus.setTextColor(getResources().getColor(R.color.white));
         filterStatus.setArrowTintColor(R.color.white);
 
-        searchBar = (SearchBox) findViewById(R.id.searchBar);
+        searchBar = findViewById(R.id.searchBar);
         searchBar.setLogoText("Search by address or owner name");
         searchBar.setLogoTextColor(Color.LTGRAY);
         searchBar.setHint("Search by address or owner name");

@@ -74,8 +74,8 @@ public class FinalSaveFarmActivity extends FragmentActivity implements OnMapRead
 
         }
 
-        final ImageView backBtn = (ImageView) findViewById(R.id.back_btn);
-        final TextView titleTxt = (TextView) findViewById(R.id.titleTxt);
+        final ImageView backBtn = findViewById(R.id.back_btn);
+        final TextView titleTxt = findViewById(R.id.titleTxt);
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,7 +84,7 @@ public class FinalSaveFarmActivity extends FragmentActivity implements OnMapRead
         });
         titleTxt.setText("Save Farm");
 
-        final TextView txtMainMenu = (TextView) findViewById(R.id.txtMainMenu);
+        final TextView txtMainMenu = findViewById(R.id.txtMainMenu);
         txtMainMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -68,12 +68,12 @@ public class MyFarmsActivity extends Activity implements SwipeListView.SwipeList
 
         FarmID = getIntent().getLongExtra("farm_id", 0);
 
-        list = (ListView)findViewById(R.id.farmList);
+        list = findViewById(R.id.farmList);
         m_Adapter = new ListViewAdapter(this);
         list.setAdapter(m_Adapter);
 
-        final ImageView closeActivity=(ImageView)findViewById(R.id.back_btn);
-        final TextView titleTxt=(TextView)findViewById(R.id.titleTxt);
+        final ImageView closeActivity=findViewById(R.id.back_btn);
+        final TextView titleTxt=findViewById(R.id.titleTxt);
         closeActivity.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -111,7 +111,7 @@ public class MyFarmsActivity extends Activity implements SwipeListView.SwipeList
                 startActivity(farmIntent);
             }
         });
-        final SearchBox searchBar=(SearchBox)findViewById(R.id.searchBar);
+        final SearchBox searchBar=findViewById(R.id.searchBar);
         searchBar.setLogoText("Search by name");
         searchBar.setLogoTextColor(Color.LTGRAY);
         searchBar.setHint("Search by name");
@@ -514,7 +514,7 @@ public class MyFarmsActivity extends Activity implements SwipeListView.SwipeList
             T childView = viewHolder.get(id);
             if (childView == null)
             {
-                childView = (T) view.findViewById(id);
+                childView = view.findViewById(id);
                 viewHolder.put(id, childView);
             }
             return childView;
@@ -560,7 +560,7 @@ public class MyFarmsActivity extends Activity implements SwipeListView.SwipeList
         @Override
         public View generateView(final int position, ViewGroup parent) {
             View v = LayoutInflater.from(mContext).inflate(R.layout.row_farms, null);
-            SwipeLayout swipeLayout = (SwipeLayout)v.findViewById(getSwipeLayoutResourceId(position));
+            SwipeLayout swipeLayout = v.findViewById(getSwipeLayoutResourceId(position));
             swipeLayout.addSwipeListener(new SimpleSwipeListener() {
                 @Override
                 public void onOpen(SwipeLayout layout) {
@@ -593,9 +593,9 @@ public class MyFarmsActivity extends Activity implements SwipeListView.SwipeList
 
         @Override
         public void fillValues(int position, View convertView) {
-            TextView contentView = (TextView)convertView.findViewById(R.id.title1);
-            TextView contentView2 = (TextView)convertView.findViewById(R.id.title2);
-            TextView contentView3 = (TextView)convertView.findViewById(R.id.title3);
+            TextView contentView = convertView.findViewById(R.id.title1);
+            TextView contentView2 = convertView.findViewById(R.id.title2);
+            TextView contentView3 = convertView.findViewById(R.id.title3);
             // Same colour rule as MyAdapter.getView: orange for IDs above 1000000, dark red when
             // both totals are "0", otherwise green.
             if(Long.parseLong(getItem(position).getID()) > 1000000){

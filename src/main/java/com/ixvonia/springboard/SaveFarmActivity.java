@@ -131,8 +131,8 @@ public class SaveFarmActivity extends FragmentActivity implements OnMapReadyCall
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_save_farm);
 
-        ImageView back_btn = (ImageView) findViewById(R.id.back_btn);
-        TextView titleTxt = (TextView) findViewById(R.id.titleTxt);
+        ImageView back_btn = findViewById(R.id.back_btn);
+        TextView titleTxt = findViewById(R.id.titleTxt);
         back_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -142,17 +142,17 @@ public class SaveFarmActivity extends FragmentActivity implements OnMapReadyCall
 
         titleTxt.setText("Save Farm");
 
-        menu = (TextView) findViewById(R.id.txtMainMenu);
-        txtFarmName = (TextView) findViewById(R.id.txtFarmName);
-        txtRecordCount = (TextView) findViewById(R.id.txtRecordCount);
-        txt12Month = (TextView) findViewById(R.id.txt12Month);
-        txt24Month = (TextView) findViewById(R.id.txt24Month);
-        txtTurn = (TextView) findViewById(R.id.txtTurn);
-        lbl12 = (TextView) findViewById(R.id.lbl12);
-        lbl24 = (TextView) findViewById(R.id.lbl24);
-        txtNext = (TextView) findViewById(R.id.txtNext);
-        txtCreditsAvailable = (TextView) findViewById(R.id.txtCreditsAvailable);
-        lyPayFarms = (LinearLayout) findViewById(R.id.lyPayFarms);
+        menu = findViewById(R.id.txtMainMenu);
+        txtFarmName = findViewById(R.id.txtFarmName);
+        txtRecordCount = findViewById(R.id.txtRecordCount);
+        txt12Month = findViewById(R.id.txt12Month);
+        txt24Month = findViewById(R.id.txt24Month);
+        txtTurn = findViewById(R.id.txtTurn);
+        lbl12 = findViewById(R.id.lbl12);
+        lbl24 = findViewById(R.id.lbl24);
+        txtNext = findViewById(R.id.txtNext);
+        txtCreditsAvailable = findViewById(R.id.txtCreditsAvailable);
+        lyPayFarms = findViewById(R.id.lyPayFarms);
 
         ctx = getApplicationContext();
 
@@ -398,7 +398,7 @@ public class SaveFarmActivity extends FragmentActivity implements OnMapReadyCall
                         }
                     }
 
-                    TextView titleTxt = (TextView) findViewById(R.id.titleSave);
+                    TextView titleTxt = findViewById(R.id.titleSave);
                     titleTxt.setText("Your farm has been saved");
 
                     Intent intent = new Intent(SaveFarmActivity.this, FinalSaveFarmActivity.class);

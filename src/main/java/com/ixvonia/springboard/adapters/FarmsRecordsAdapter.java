@@ -44,9 +44,9 @@ public class FarmsRecordsAdapter extends ArrayAdapter<Farms>  {
             view = (RelativeLayout) inflater.inflate(R.layout.adap_farm_details, null);
         }
 
-        TextView txtAddress = (TextView) view.findViewById(R.id.txtAddress);
-        TextView txtName = (TextView) view.findViewById(R.id.txtName);
-        ImageView iconStatus=(ImageView) view.findViewById(R.id.status);
+        TextView txtAddress = view.findViewById(R.id.txtAddress);
+        TextView txtName = view.findViewById(R.id.txtName);
+        ImageView iconStatus=view.findViewById(R.id.status);
         
         // This compares references, not contents, so a different "anyType{}" string object still
         // passes and reaches hex2Rgb, which then yields 0 and the untinted icon.
@@ -72,7 +72,7 @@ public class FarmsRecordsAdapter extends ArrayAdapter<Farms>  {
         txtAddress.setText(getItem(position).getmHouseNumber()+" "+getItem(position).getmStreetName());
         txtName.setText(""+getItem(position).getmOwnerFullName());
         
-        TextView txtOwnerStatus = (TextView) view.findViewById(R.id.txtOwnerStatus);
+        TextView txtOwnerStatus = view.findViewById(R.id.txtOwnerStatus);
         // Only the exact value "Y" counts as owner-occupied; anything else, including empty, shows
         // RENTER.
         if(getItem(position).getmOwnerOccupied().equals("Y")){
