@@ -50,13 +50,13 @@ public class EmailActivity extends Activity {
         farmName = getIntent().getExtras().getString("farmName");
         FilterID = getIntent().getExtras().getInt("FilterID");
         StatusID = getIntent().getExtras().getInt("StatusID");
-        TextView titleMsg = (TextView)findViewById(R.id.titleMsg);
+        TextView titleMsg = findViewById(R.id.titleMsg);
         titleMsg.setText(farmName);
-        editText1 = (EditText)findViewById(R.id.editText1);
-        txtNext = (TextView)findViewById(R.id.txtNext);
+        editText1 = findViewById(R.id.editText1);
+        txtNext = findViewById(R.id.txtNext);
 
-        final ImageView backBtn = (ImageView) findViewById(R.id.back_btn);
-        final TextView titleTxt = (TextView) findViewById(R.id.titleTxt);
+        final ImageView backBtn = findViewById(R.id.back_btn);
+        final TextView titleTxt = findViewById(R.id.titleTxt);
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -47,8 +47,8 @@ public class FragmentPhoto extends Fragment implements Camera.PictureCallback {
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_photo, container, false);
 
-		ivCapturePhoto = (ImageView) view.findViewById(R.id.ivCapture);
-		FrameLayout flCameraPreview = (FrameLayout) view.findViewById(R.id.camera_preview);
+		ivCapturePhoto = view.findViewById(R.id.ivCapture);
+		FrameLayout flCameraPreview = view.findViewById(R.id.camera_preview);
 		// The preview is added first and the overlay second, so the overlay draws above the camera
 		// image.
 		mCameraSurfaceView = new CameraSurfaceView(mActivity.getBaseContext());

@@ -29,11 +29,11 @@ public class HomeActivity extends Activity {
 		setContentView(R.layout.activity_home);
 		AppPreference aPreference = new AppPreference(getApplicationContext());
 		ctx = this;
-		TextView txtView = (TextView) findViewById(R.id.agentName);
+		TextView txtView = findViewById(R.id.agentName);
 		txtView.setText(aPreference.getFirstName() + " " + aPreference.getLastName());
-		txtView = (TextView) findViewById(R.id.agentAddress);
+		txtView = findViewById(R.id.agentAddress);
 		txtView.setText(aPreference.getAddress());
-		txtView = (TextView) findViewById(R.id.agentPhone);
+		txtView = findViewById(R.id.agentPhone);
 
 		// Phone Format
 		PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
@@ -45,7 +45,7 @@ public class HomeActivity extends Activity {
 			System.err.println("NumberParseException was thrown: " + e.toString());
 		}
 
-		txtView = (TextView) findViewById(R.id.agentEmail);
+		txtView = findViewById(R.id.agentEmail);
 		txtView.setText("Email: " + aPreference.getEmail());
 
 		// Image at UpLeft
@@ -54,14 +54,14 @@ public class HomeActivity extends Activity {
 				.resetViewBeforeLoading(true).showImageForEmptyUri(R.drawable.agentinfo_pic_bg)
 				.showImageOnFail(R.drawable.agentinfo_pic_bg).showStubImage(R.drawable.agentinfo_pic_bg).build();
 
-		ImageView imageView = (ImageView) findViewById(R.id.agendPic);
+		ImageView imageView = findViewById(R.id.agendPic);
 		loader.displayImage(aPreference.getProfileImage(), imageView, options);
 
 		// Default latitude still set: request the current location
 		if(AppConstants.mLatitude==47.0738756){
 			new GetLocation(HomeActivity.this);
 		}
-		Button btnMyFarms = (Button) findViewById(R.id.btnMyFarms);
+		Button btnMyFarms = findViewById(R.id.btnMyFarms);
 
 		btnMyFarms.setOnClickListener(new OnClickListener() {
 
@@ -73,7 +73,7 @@ public class HomeActivity extends Activity {
 			}
 		});
 
-		Button btnNetSheets = (Button) findViewById(R.id.netSheets);
+		Button btnNetSheets = findViewById(R.id.netSheets);
 		btnNetSheets.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -83,7 +83,7 @@ public class HomeActivity extends Activity {
 
 			}
 		});
-		Button poli=(Button) findViewById(R.id.createPolygonFarm);
+		Button poli=findViewById(R.id.createPolygonFarm);
 		poli.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -92,7 +92,7 @@ public class HomeActivity extends Activity {
 			}
 		});
 
-		Button srcProfile = (Button) findViewById(R.id.searchProfile);
+		Button srcProfile = findViewById(R.id.searchProfile);
 		srcProfile.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -100,7 +100,7 @@ public class HomeActivity extends Activity {
 			}
 		});
 
-		Button btnLogOff = (Button) findViewById(R.id.logOff);
+		Button btnLogOff = findViewById(R.id.logOff);
 		btnLogOff.setOnClickListener(new OnClickListener() {
 
 			@Override

@@ -105,10 +105,10 @@ public class LoginActivity extends Activity {
 		setContentView(R.layout.activity_login);
 		ctx = getApplicationContext();
 
-		Button btn = (Button) findViewById(R.id.btnLogin);
-		final EditText email = (EditText) findViewById(R.id.email);
-		final EditText pass = (EditText) findViewById(R.id.password);
-		TextView txtVersion = (TextView) findViewById(R.id.txtVersion);
+		Button btn = findViewById(R.id.btnLogin);
+		final EditText email = findViewById(R.id.email);
+		final EditText pass = findViewById(R.id.password);
+		TextView txtVersion = findViewById(R.id.txtVersion);
 		txtVersion.setText("Version " + "1.0.4");
 
 		btn.setOnClickListener(new OnClickListener() {

@@ -30,8 +30,8 @@ public class ManageCredits extends Activity {
 
 		setContentView(R.layout.activity_manage_credits);
 		new AppPreference(getApplicationContext());
-		webView = (WebView) findViewById(R.id.webView);
-		ImageView close = (ImageView) findViewById(R.id.back_btn);
+		webView = findViewById(R.id.webView);
+		ImageView close = findViewById(R.id.back_btn);
 		
 		WebSettings webSetting = webView.getSettings();
 		webSetting.setJavaScriptEnabled(true);

@@ -78,8 +78,8 @@ public class MyFarmActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_my_farm);
 
-		ImageView btn = (ImageView) findViewById(R.id.back_btn);
-		TextView txt_title = (TextView) findViewById(R.id.titleTxt);
+		ImageView btn = findViewById(R.id.back_btn);
+		TextView txt_title = findViewById(R.id.titleTxt);
 		btn.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -89,7 +89,7 @@ public class MyFarmActivity extends Activity {
 		});
 
 		txt_title.setText("My Farms");
-		lv = (ListView) findViewById(R.id.farmList);
+		lv = findViewById(R.id.farmList);
 		Context ctx = getApplicationContext();
 
 		if (NetworkUtils.hasActiveInternet(ctx)) {

@@ -24,8 +24,8 @@ public class NetSheets   extends Activity{
         new AppPreference(getApplicationContext());
 
         ctx =this;
-        final ImageView closeActivity=(ImageView)findViewById(R.id.back_btn);
-        final TextView titleTxt=(TextView)findViewById(R.id.titleTxt);
+        final ImageView closeActivity=findViewById(R.id.back_btn);
+        final TextView titleTxt=findViewById(R.id.titleTxt);
         closeActivity.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -35,7 +35,7 @@ public class NetSheets   extends Activity{
         });
         titleTxt.setText("Net Sheets");
 
-        final Button btnBuyer=(Button)findViewById(R.id.btnBuyer);
+        final Button btnBuyer=findViewById(R.id.btnBuyer);
         btnBuyer.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -47,7 +47,7 @@ public class NetSheets   extends Activity{
             }
         });
 
-        final Button btnSeller=(Button)findViewById(R.id.btnSeller);
+        final Button btnSeller=findViewById(R.id.btnSeller);
         btnSeller.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -69,14 +69,14 @@ public class Preview extends BaseActivity implements View.OnClickListener {
 		gps = new GPSTracker(mContext);
 		setContentView(R.layout.activity_preview_photo);
 
-		tvAddress = (TextView) findViewById(R.id.tvAddress);
-		tvCity = (TextView) findViewById(R.id.tvCity);
-		mIvPreview = (ImageView) findViewById(R.id.ivPreview);
-		bottom = (LinearLayout) findViewById(R.id.bottom_include);
+		tvAddress = findViewById(R.id.tvAddress);
+		tvCity = findViewById(R.id.tvCity);
+		mIvPreview = findViewById(R.id.ivPreview);
+		bottom = findViewById(R.id.bottom_include);
 		bottom.setVisibility(View.GONE);
 
-		btnYes = (Button) findViewById(R.id.btnYes);
-		btnNo = (Button) findViewById(R.id.btnNo);
+		btnYes = findViewById(R.id.btnYes);
+		btnNo = findViewById(R.id.btnNo);
 
 		mActionBar = getActionBar();
 

@@ -107,7 +107,7 @@ public class PropertyDetail extends FragmentActivity implements LocationListener
         ctxActivity = this;
         ctx = getApplicationContext();
         // Instantiate a ViewPager and a PagerAdapter.
-        mPager = (ViewPager) findViewById(R.id.viewPager);
+        mPager = findViewById(R.id.viewPager);
         mPagerAdapter = new ScreenSlidePagerAdapter(getSupportFragmentManager());
 
         mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -56,7 +56,7 @@ public class Results extends Activity
 		overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 		setContentView(R.layout.results);
 		mActionBar = getActionBar();
-		mLvResults = (ListView)findViewById(R.id.lvResults);
+		mLvResults = findViewById(R.id.lvResults);
 		mContext = this;
 		
 		ArrayList<FarmRecord> farmRecords = Globals.getInstance().getFarmRecord();

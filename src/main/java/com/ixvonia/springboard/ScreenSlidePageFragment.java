@@ -159,16 +159,16 @@ public class ScreenSlidePageFragment extends Fragment  {
 	 
 	    ViewGroup rootView = (ViewGroup)  inflater.inflate(R.layout.fragment_property_detail, container, false);
 	    
-	    ImageView backIconLayout = (ImageView)rootView.findViewById(R.id.back_btn);
-	    ImageView targetIconLayout = (ImageView)rootView.findViewById(R.id.btnTarget);
-      btnProfile =(Button) rootView.findViewById(R.id.btn_ProfileReal);
+	    ImageView backIconLayout = rootView.findViewById(R.id.back_btn);
+	    ImageView targetIconLayout = rootView.findViewById(R.id.btnTarget);
+      btnProfile =rootView.findViewById(R.id.btn_ProfileReal);
       btnProfile.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {  
             ((PropertyDetail)getActivity()).getReport(farm.getmAPN().toString(), farm.getmFIPS().toString(), farm.getmZip().toString());
         }
       });  
-	    btn_Directions =(Button) rootView.findViewById(R.id.btn_Directions);
+	    btn_Directions =rootView.findViewById(R.id.btn_Directions);
 	    btn_Directions.setOnClickListener(new View.OnClickListener() {
 	        @Override
 	        public void onClick(View v) {  
@@ -178,7 +178,7 @@ public class ScreenSlidePageFragment extends Fragment  {
 	        }
 	    });
 
-	    btn_AddDate=(Button) rootView.findViewById(R.id.btn_AddDate);
+	    btn_AddDate=rootView.findViewById(R.id.btn_AddDate);
 	    btn_AddDate.setOnClickListener(new View.OnClickListener() {
 	        @Override
 	        public void onClick(View v) {  
@@ -194,9 +194,9 @@ public class ScreenSlidePageFragment extends Fragment  {
 	        }
 	    });
 
-	    TextView titleText = (TextView)rootView.findViewById(R.id.titleTxt);
+	    TextView titleText = rootView.findViewById(R.id.titleTxt);
 	    
-	  	 edtNotes = (EditText)rootView.findViewById(R.id.edtNotes);
+	  	 edtNotes = rootView.findViewById(R.id.edtNotes);
 	  	 edtNotes.setText(farm.getmNotes());
 	  	// Marks the record dirty only when the text really differs from the stored notes, ignoring
 	  	// case, so setting the initial text above does not flag an update.
@@ -254,8 +254,8 @@ public class ScreenSlidePageFragment extends Fragment  {
 	    }
 	  	});
 	    titleText.setText("Property Detail");		    
-	    TextView txtAddress = (TextView)rootView.findViewById(R.id.txtAddress);
-	    TextView txtAddress2 = (TextView)rootView.findViewById(R.id.txtAddress2);
+	    TextView txtAddress = rootView.findViewById(R.id.txtAddress);
+	    TextView txtAddress2 = rootView.findViewById(R.id.txtAddress2);
 
 	    String line1 = farm.getmHouseNumber() + " " + farm.getmStreetName();
 	    String line2 = farm.getmCity() + " " + farm.getmState() + ", " + farm.getmZip();
@@ -266,41 +266,41 @@ public class ScreenSlidePageFragment extends Fragment  {
   	    
   	    
 	    // Update values
-  	   txtTotalAssessedValueTotal  = (TextView)rootView.findViewById(R.id.txtTotalAssessedValueTotal);
-  	 	txtTomasGuide = (TextView)rootView.findViewById(R.id.txtTomasGuide);
-	  	txtRooms = (TextView)rootView.findViewById(R.id.txtRooms); 
-	  	txtEmailRecord = (Button)rootView.findViewById(R.id.btnEmail);
-        txtSaleDate = (TextView)rootView.findViewById(R.id.txtSaleDate); 
-	  	txtOwnerOne = (TextView)rootView.findViewById(R.id.txtOwnerOne);
-	  	txtOwnerTwo = (TextView)rootView.findViewById(R.id.txtOwnerTwo);
+  	   txtTotalAssessedValueTotal  = rootView.findViewById(R.id.txtTotalAssessedValueTotal);
+  	 	txtTomasGuide = rootView.findViewById(R.id.txtTomasGuide);
+	  	txtRooms = rootView.findViewById(R.id.txtRooms); 
+	  	txtEmailRecord = rootView.findViewById(R.id.btnEmail);
+        txtSaleDate = rootView.findViewById(R.id.txtSaleDate); 
+	  	txtOwnerOne = rootView.findViewById(R.id.txtOwnerOne);
+	  	txtOwnerTwo = rootView.findViewById(R.id.txtOwnerTwo);
 	 	
 	  	// The save-notes action is bound to the view with id btnProfile, while the profile report
 	  	// button above uses btn_ProfileReal.
-	  	txtSaveNotes = (Button)rootView.findViewById(R.id.btnProfile);				 
+	  	txtSaveNotes = rootView.findViewById(R.id.btnProfile);				 
 	 	
 	  	
-  	txtParcel = (TextView)rootView.findViewById(R.id.txtParcel);
-	  	txtType = (TextView)rootView.findViewById(R.id.txtType);
-	  	txtBedRoom = (TextView)rootView.findViewById(R.id.txtBedRoom);
-	  	txtBuiltYear = (TextView)rootView.findViewById(R.id.txtBuiltYear);
-	 	txtPrice = (TextView)rootView.findViewById(R.id.txtPrice);
-	  	txtOwnerOccupied = (TextView)rootView.findViewById(R.id.txtOwnerOccupied);
-	  	txtUnits = (TextView)rootView.findViewById(R.id.txtUnits);
-	  	txtBathroom = (TextView)rootView.findViewById(R.id.txtBathroom);
-	  	txtPool  = (TextView)rootView.findViewById(R.id.txtPool);
-	  	txtStories = (TextView)rootView.findViewById(R.id.txtStories);
-	  	txtLotSize = (TextView)rootView.findViewById(R.id.txtLotSize);
-        SalesDocumentNumber = (TextView)rootView.findViewById(R.id.txtSalesDocumentNumber);
-        TotalAssessedValue= (TextView)rootView.findViewById(R.id.txtTotalAssessedValue);
-        AssessedImprovePercent= (TextView)rootView.findViewById(R.id.txtAssessedImprovePercent);
-        AssessedImprovementValue= (TextView)rootView.findViewById(R.id.txtAssessedImprovementValue);
-        Zoning = (TextView)rootView.findViewById(R.id.txtZoning);
-        OwnerMailAddress = (TextView)rootView.findViewById(R.id.txtOwnerMailAddress);
-        OwnerMailAddress2 = (TextView)rootView.findViewById(R.id.txtOwnerMailAddress2);
+  	txtParcel = rootView.findViewById(R.id.txtParcel);
+	  	txtType = rootView.findViewById(R.id.txtType);
+	  	txtBedRoom = rootView.findViewById(R.id.txtBedRoom);
+	  	txtBuiltYear = rootView.findViewById(R.id.txtBuiltYear);
+	 	txtPrice = rootView.findViewById(R.id.txtPrice);
+	  	txtOwnerOccupied = rootView.findViewById(R.id.txtOwnerOccupied);
+	  	txtUnits = rootView.findViewById(R.id.txtUnits);
+	  	txtBathroom = rootView.findViewById(R.id.txtBathroom);
+	  	txtPool  = rootView.findViewById(R.id.txtPool);
+	  	txtStories = rootView.findViewById(R.id.txtStories);
+	  	txtLotSize = rootView.findViewById(R.id.txtLotSize);
+        SalesDocumentNumber = rootView.findViewById(R.id.txtSalesDocumentNumber);
+        TotalAssessedValue= rootView.findViewById(R.id.txtTotalAssessedValue);
+        AssessedImprovePercent= rootView.findViewById(R.id.txtAssessedImprovePercent);
+        AssessedImprovementValue= rootView.findViewById(R.id.txtAssessedImprovementValue);
+        Zoning = rootView.findViewById(R.id.txtZoning);
+        OwnerMailAddress = rootView.findViewById(R.id.txtOwnerMailAddress);
+        OwnerMailAddress2 = rootView.findViewById(R.id.txtOwnerMailAddress2);
 	  	
-	  	squrefeet = (TextView)rootView.findViewById(R.id.squareFeetNumber);
-	    btnOwnerOccupied = (ToggleButton)rootView.findViewById(R.id.btnOwnerOccupied);
-        drpStatus = (Spinner)rootView.findViewById(R.id.drpStatus);
+	  	squrefeet = rootView.findViewById(R.id.squareFeetNumber);
+	    btnOwnerOccupied = rootView.findViewById(R.id.btnOwnerOccupied);
+        drpStatus = rootView.findViewById(R.id.drpStatus);
 	   // A missing value counts as 0 and decimals are kept. Assessed 250000 plus improvement 120000
 	   // shows as $370,000.00.
 	   float total=amount(farm.getmTotalAssessedValue())+amount(farm.getmAssessedImprovementValue());
@@ -388,7 +388,7 @@ public class ScreenSlidePageFragment extends Fragment  {
 	  	txtSaveNotes.setOnClickListener(new View.OnClickListener() {
 		    @Override
 		        public void onClick(View v) {  
-		    	 EditText edit = (EditText) rootView.findViewById(R.id.edtNotes);
+		    	 EditText edit = rootView.findViewById(R.id.edtNotes);
 		    	 String textNotes=edit.getText().toString();
 		    	 Log.v("textNotes : ", textNotes);
                  // Empty notes are never saved; the user gets a toast and the dirty flag and

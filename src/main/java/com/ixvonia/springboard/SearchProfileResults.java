@@ -32,8 +32,8 @@ public class SearchProfileResults extends Activity {
 		
 		
 		
-		ImageView backIconLayout = (ImageView)findViewById(R.id.back_btn);
-	    TextView titleText = (TextView)findViewById(R.id.titleTxt);
+		ImageView backIconLayout = findViewById(R.id.back_btn);
+	    TextView titleText = findViewById(R.id.titleTxt);
 	    
 	    backIconLayout.setOnClickListener(new View.OnClickListener() {
 	        @Override
@@ -47,7 +47,7 @@ public class SearchProfileResults extends Activity {
 		// The list comes from the Globals singleton, so it must be filled before this screen
 		// starts; the adapter and click handler use the same list.
 		recList = Globals.getInstance().getFarmRecord();
-		list = (ListView)findViewById(R.id.farmList);
+		list = findViewById(R.id.farmList);
 		m_Adapter = new SearchProfileAdapter(SearchProfileResults.this,0,recList);
 	     list.setAdapter(m_Adapter);
 	     

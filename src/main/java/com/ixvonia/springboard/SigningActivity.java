@@ -55,11 +55,11 @@ public class SigningActivity extends Activity {
         password = getIntent().getStringExtra("password");
 
         Button btn_agree, btn_cancel;
-        TextView txt_title = (TextView) findViewById(R.id.titleTxt);
+        TextView txt_title = findViewById(R.id.titleTxt);
         txt_title.setText("Customer Agreement Acceptance");
-        btn_agree = (Button) findViewById(R.id.btnAgree);
-        btn_cancel = (Button) findViewById(R.id.btnCancel);
-        webView1 = (WebView) findViewById(R.id.webView1);
+        btn_agree = findViewById(R.id.btnAgree);
+        btn_cancel = findViewById(R.id.btnCancel);
+        webView1 = findViewById(R.id.webView1);
         WebSettings webSettings = webView1.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webView1.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);

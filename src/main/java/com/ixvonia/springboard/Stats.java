@@ -28,8 +28,8 @@ public class Stats extends Activity {
 		setContentView(R.layout.stats);
 		farmName = getIntent().getExtras().getString("farmName");
 
-		ImageView menuBack = (ImageView) findViewById(R.id.back_btn);
-		TextView titleTxt = (TextView) findViewById(R.id.titleTxt);
+		ImageView menuBack = findViewById(R.id.back_btn);
+		TextView titleTxt = findViewById(R.id.titleTxt);
 
 		menuBack.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -39,7 +39,7 @@ public class Stats extends Activity {
 		});
 		titleTxt.setText("Stats");
 
-		TextView titleMsg = (TextView) findViewById(R.id.titleMsg);
+		TextView titleMsg = findViewById(R.id.titleMsg);
 		titleMsg.setText(farmName);
 
 		ArrayList<Farms> farms = Globals.getInstance().getFarm();
@@ -93,23 +93,23 @@ public class Stats extends Activity {
 		int other_count = (farms.size() - single_family_res_count)
 				- condo_count;
 
-		TextView txt12Months = (TextView) findViewById(R.id.txt12Months);
+		TextView txt12Months = findViewById(R.id.txt12Months);
 
-		TextView txt24Months = (TextView) findViewById(R.id.txt24Months);
+		TextView txt24Months = findViewById(R.id.txt24Months);
 
-		TextView textView_2b = (TextView) findViewById(R.id.textView2b);
+		TextView textView_2b = findViewById(R.id.textView2b);
 
-		TextView txtRecordsFound = (TextView) findViewById(R.id.txtRecordsFound);
+		TextView txtRecordsFound = findViewById(R.id.txtRecordsFound);
 
-		TextView txtResidential = (TextView) findViewById(R.id.txtResidential);
+		TextView txtResidential = findViewById(R.id.txtResidential);
 
-		TextView txtCondos = (TextView) findViewById(R.id.txtCondos);
+		TextView txtCondos = findViewById(R.id.txtCondos);
 
-		TextView txtOther = (TextView) findViewById(R.id.txtOther);
+		TextView txtOther = findViewById(R.id.txtOther);
 
-		TextView txtOwnerOccupied = (TextView) findViewById(R.id.txtOwnerOccupied);
+		TextView txtOwnerOccupied = findViewById(R.id.txtOwnerOccupied);
 
-		TextView txtNonOwnerOccupied = (TextView) findViewById(R.id.txtNonOwnerOccupied);
+		TextView txtNonOwnerOccupied = findViewById(R.id.txtNonOwnerOccupied);
 
 		txtRecordsFound.setText("Records Found: " + farms.size());
 
@@ -175,9 +175,9 @@ public class Stats extends Activity {
 
 		}
 
-		PieChart pieView1 = (PieChart) findViewById(R.id.chart1);
+		PieChart pieView1 = findViewById(R.id.chart1);
 
-		PieChart pieView2 = (PieChart) findViewById(R.id.chart2);
+		PieChart pieView2 = findViewById(R.id.chart2);
 
 		ArrayList<Integer> colors = new ArrayList<Integer>();
 

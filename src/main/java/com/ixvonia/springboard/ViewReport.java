@@ -44,9 +44,9 @@ public class ViewReport extends Activity
 		
 		ctx=this;
 		new AppPreference(getApplicationContext());
-		webView = (WebView) findViewById(R.id.webView);
-		ImageView backButton=(ImageView)findViewById(R.id.back_btn);
-		ImageView exportButton=(ImageView)findViewById(R.id.export_btn);
+		webView = findViewById(R.id.webView);
+		ImageView backButton=findViewById(R.id.back_btn);
+		ImageView exportButton=findViewById(R.id.export_btn);
 		
 			APN=getIntent().getExtras().getString("APN");
 			FIPS=getIntent().getExtras().getString("FIPS");

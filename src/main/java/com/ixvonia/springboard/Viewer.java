@@ -95,7 +95,7 @@ public class Viewer extends Activity implements iCountyFips.ReportViewer
             
         mBundle=getIntent().getExtras();
   	 
-        mViewer = (WebView) findViewById(R.id.webView);
+        mViewer = findViewById(R.id.webView);
         mViewer.getSettings().setJavaScriptEnabled(true);
         mViewer.setWebViewClient(new MyWebClient());
         
@@ -242,9 +242,9 @@ public class Viewer extends Activity implements iCountyFips.ReportViewer
         mDialog = new Dialog(mContext);
         mDialog.setTitle("Send Report By Email");
         mDialog.setContentView(R.layout.capture_email);
-        final Button btnEmailDialog = (Button)mDialog.findViewById(R.id.btnEmailDialog);
+        final Button btnEmailDialog = mDialog.findViewById(R.id.btnEmailDialog);
         btnEmailDialog.setEnabled(false);
-        final EditText etEmailDialog=(EditText) mDialog.findViewById(R.id.etEmailDialog);
+        final EditText etEmailDialog=mDialog.findViewById(R.id.etEmailDialog);
         etEmailDialog.addTextChangedListener(new TextWatcher()
 		{
 			

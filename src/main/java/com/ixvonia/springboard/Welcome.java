@@ -64,10 +64,10 @@ public class Welcome extends AppCompatActivity {
         mTitle = mDrawerTitle = getTitle();
         mNavigationDrawerItemTitles = getResources().getStringArray(
                 R.array.navigation_drawer_items_array);
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
 
-        TextView aboutVersion=(TextView) findViewById(R.id.txtVersion);
+        TextView aboutVersion=findViewById(R.id.txtVersion);
         aboutVersion.setText(new StringBuilder().append("Version ").append("1.0.4").toString());
         
         LeftMenuItem[] drawerItem = new LeftMenuItem[4];
@@ -84,7 +84,7 @@ public class Welcome extends AppCompatActivity {
 		View title_view = getLayoutInflater().inflate(R.layout.title_main_layout, null);
 		ActionBar.LayoutParams ab_lp = new ActionBar.LayoutParams( ActionBar.LayoutParams.WRAP_CONTENT,
 				ActionBar.LayoutParams.MATCH_PARENT, Gravity.CENTER);
-		TextView title_text = (TextView) title_view.findViewById(R.id.tvTitle);
+		TextView title_text = title_view.findViewById(R.id.tvTitle);
 		title_text.setText("Main Menu");
 		ab.setCustomView(title_view, ab_lp);
 		ab.setDisplayShowCustomEnabled(true);
@@ -102,7 +102,7 @@ public class Welcome extends AppCompatActivity {
 		// Set the list's click listener
         mDrawerList.setOnItemClickListener(new DrawerItemClickListener());
 
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
 		setupDrawerToggle();
 
 		mDrawerLayout.setDrawerListener(mDrawerToggle);
@@ -111,14 +111,14 @@ public class Welcome extends AppCompatActivity {
 		
 		ctx=this;
         
-        TextView agentName=(TextView)findViewById(R.id.agentName);
+        TextView agentName=findViewById(R.id.agentName);
         agentName.setText(pref.getFirstName() + " " +pref.getLastName());
         
-        TextView agentAddress=(TextView)findViewById(R.id.agentAddress);
+        TextView agentAddress=findViewById(R.id.agentAddress);
         agentAddress.setText(pref.getAddress());
         
         
-        TextView agentPhone=(TextView)findViewById(R.id.agentPhone);
+        TextView agentPhone=findViewById(R.id.agentPhone);
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
 		try {
 		PhoneNumber agentNumberProto;
@@ -130,7 +130,7 @@ public class Welcome extends AppCompatActivity {
 	      System.err.println("NumberParseException was thrown: " + e.toString());
 	    }
          
-        TextView agentEmail=(TextView)findViewById(R.id.agentEmail);
+        TextView agentEmail=findViewById(R.id.agentEmail);
         agentEmail.setText("Email: "+pref.getEmail());
         
         ImageLoader imageLoader = ImageLoader.getInstance();
@@ -139,7 +139,7 @@ public class Welcome extends AppCompatActivity {
 		        .showImageForEmptyUri(R.drawable.agentinfo_pic_bg)
 		        .showImageOnFail(R.drawable.agentinfo_pic_bg)
 		        .showStubImage(R.drawable.agentinfo_pic_bg).build();
-		ImageView imageAgentPic=(ImageView)findViewById(R.id.agendPic);
+		ImageView imageAgentPic=findViewById(R.id.agendPic);
 		imageLoader.displayImage(pref.getProfileImage(), imageAgentPic, options);
 		
 		if(AppConstants.mLatitude==47.0738756){
@@ -148,7 +148,7 @@ public class Welcome extends AppCompatActivity {
 		
 		// buttons
 		
-        Button btnMyfarms=(Button)findViewById(R.id.btnMyFarms);
+        Button btnMyfarms=findViewById(R.id.btnMyFarms);
         btnMyfarms.setOnClickListener(new OnClickListener() {
 			
 			public void onClick(View v) {
@@ -157,7 +157,7 @@ public class Welcome extends AppCompatActivity {
 			}
 		});
         
-        Button btnNetsheets=(Button)findViewById(R.id.netSheets);
+        Button btnNetsheets=findViewById(R.id.netSheets);
         btnNetsheets.setOnClickListener(new OnClickListener() {
 			
 			public void onClick(View v) {
@@ -166,7 +166,7 @@ public class Welcome extends AppCompatActivity {
 			}
 		});
         
-        Button btnCreatePolygonFarm=(Button)findViewById(R.id.createPolygonFarm);
+        Button btnCreatePolygonFarm=findViewById(R.id.createPolygonFarm);
         btnCreatePolygonFarm.setOnClickListener(new OnClickListener() {
 			
 			public void onClick(View v) {
@@ -175,7 +175,7 @@ public class Welcome extends AppCompatActivity {
 			}
 		});
         
-        Button btnCreateFarm=(Button)findViewById(R.id.createFarm);
+        Button btnCreateFarm=findViewById(R.id.createFarm);
         btnCreateFarm.setOnClickListener(new OnClickListener() {
 			
 			public void onClick(View v) {
@@ -184,7 +184,7 @@ public class Welcome extends AppCompatActivity {
 			}
 		});
         
-        Button btnSearchProfile=(Button)findViewById(R.id.searchProfile);
+        Button btnSearchProfile=findViewById(R.id.searchProfile);
         btnSearchProfile.setOnClickListener(new OnClickListener() {
 			
 			public void onClick(View v) {
@@ -193,7 +193,7 @@ public class Welcome extends AppCompatActivity {
 			}
 		});
         
-        Button btnLogOff=(Button)findViewById(R.id.logOff);
+        Button btnLogOff=findViewById(R.id.logOff);
         btnLogOff.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View view) {
@@ -293,7 +293,7 @@ public class Welcome extends AppCompatActivity {
 	}
     
     void setupToolbar(){
-		toolbar = (Toolbar) findViewById(R.id.toolbar); // Attaching the layout to the toolbar object
+		toolbar = findViewById(R.id.toolbar); // Attaching the layout to the toolbar object
 		setSupportActionBar(toolbar);                       // Setting toolbar as the ActionBar with setSupportActionBar() call
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		

@@ -39,8 +39,8 @@ public class AdapterSearch extends ArrayAdapter<RowSearch> {
 	    if (convertView == null) {
 	        convertView = mInflater.inflate(mResourceId, null);
 	        vh = new RowHolder();
-	        vh.tvAddress = (TextView) convertView.findViewById(R.id.tvRSAddress);
-	        vh.tvCity = (TextView) convertView.findViewById(R.id.tvRSCity);
+	        vh.tvAddress = convertView.findViewById(R.id.tvRSAddress);
+	        vh.tvCity = convertView.findViewById(R.id.tvRSCity);
 	        convertView.setTag(vh);
 	    } else {
 	        vh = (RowHolder) convertView.getTag();

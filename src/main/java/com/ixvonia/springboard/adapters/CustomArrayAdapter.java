@@ -47,7 +47,7 @@ public class CustomArrayAdapter<T> extends ArrayAdapter<T> {
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
     	
         View view =  super.getView(position, convertView, parent);
-        TextView tv = (TextView)view.findViewById(android.R.id.text1);
+        TextView tv = view.findViewById(android.R.id.text1);
         
         // lstStatus must be index-aligned with the items and at least as long, or get throws.
         Status StatusL=lstStatus.get(position);

@@ -35,8 +35,8 @@ public class DrawerItemCustomAdapter extends ArrayAdapter<LeftMenuItem> {
     	// an Activity or the cast throws.
     	View listItem = ((Activity)mContext).getLayoutInflater().inflate(layoutResourceId, parent, false);
 
-        ImageView imageViewIcon = (ImageView) listItem.findViewById(R.id.imageViewIcon);
-        TextView textViewName = (TextView) listItem.findViewById(R.id.textViewName);
+        ImageView imageViewIcon = listItem.findViewById(R.id.imageViewIcon);
+        TextView textViewName = listItem.findViewById(R.id.textViewName);
  
         // Reads the array given to the constructor, so it must match the items the base adapter
         // counts.

@@ -36,9 +36,9 @@ public class FarmsAdapter extends ArrayAdapter<Farms> {
 	            view = (RelativeLayout) inflater.inflate(R.layout.row_farm, null);
 	        }
 
-	        TextView agentName = (TextView) view.findViewById(R.id.agentName);
-	        TextView submitDate = (TextView) view.findViewById(R.id.submitDate);
-	        TextView totRecords = (TextView) view.findViewById(R.id.totRecords);
+	        TextView agentName = view.findViewById(R.id.agentName);
+	        TextView submitDate = view.findViewById(R.id.submitDate);
+	        TextView totRecords = view.findViewById(R.id.totRecords);
 	        agentName.setText("Name " + getItem(position).getmOwnerFirstName());
 	        submitDate.setText("ID: " + getItem(position).getmId());
 	        // The date string goes through Utils.formateDate before display.

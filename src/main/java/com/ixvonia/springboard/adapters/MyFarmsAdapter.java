@@ -35,9 +35,9 @@ public class MyFarmsAdapter extends ArrayAdapter<DataMyFarm>  {
             view = (LinearLayout) inflater.inflate(R.layout.adap_my_farm, null);
         }
 
-        TextView title1 = (TextView) view.findViewById(R.id.title1);
-        TextView title2 = (TextView) view.findViewById(R.id.title2);
-        TextView title3 = (TextView) view.findViewById(R.id.title3);
+        TextView title1 = view.findViewById(R.id.title1);
+        TextView title2 = view.findViewById(R.id.title2);
+        TextView title3 = view.findViewById(R.id.title3);
         // Concatenating with "" turns a null name into the text "null" and not a thrown exception.
         title1.setText(""+getItem(position).getFarmName());
         title2.setText("# Records: "+getItem(position).getNumRecords());

@@ -36,9 +36,9 @@ public class SearchProfileAdapter extends ArrayAdapter<FarmRecord>  {
             view = (LinearLayout) inflater.inflate(R.layout.row_profiles_results, null);
         }
 
-        TextView txtAddress = (TextView) view.findViewById(R.id.txtAddress);
-        TextView txtCityState = (TextView) view.findViewById(R.id.txtCityState);
-        TextView txtAPN = (TextView) view.findViewById(R.id.txtAPN);
+        TextView txtAddress = view.findViewById(R.id.txtAddress);
+        TextView txtCityState = view.findViewById(R.id.txtCityState);
+        TextView txtAPN = view.findViewById(R.id.txtAPN);
 
         txtAddress.setText(""+getItem(position).address);
         // Renders as "city state, zip"; null fields appear as "null".
