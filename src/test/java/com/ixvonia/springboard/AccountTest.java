@@ -113,7 +113,7 @@ public class AccountTest {
         });
         Welcome menu = Host.next(agreement, Welcome.class);
         assertEquals("Miles Okafor", text(menu, R.id.agentName));
-        ListView items = (ListView) menu.findViewById(R.id.left_drawer);
+        ListView items = menu.findViewById(R.id.left_drawer);
         items.performItemClick(null, 0, 0);
         assertEquals("https://datasite.example/el/MyAccountMobile.asp?UserID=1002&Affiliate=PROFILESUS",
                 shadowOf((WebView) Host.next(menu, ManageCredits.class).findViewById(R.id.webView)).getLastLoadedUrl());
@@ -149,7 +149,7 @@ public class AccountTest {
         Welcome menu = mainMenu();
         assertTrue("the home button toggles the drawer", menu.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
 
-        ListView items = (ListView) menu.findViewById(R.id.left_drawer);
+        ListView items = menu.findViewById(R.id.left_drawer);
         items.performItemClick(null, 0, 0);
         ManageCredits credits = Host.next(menu, ManageCredits.class);
         assertEquals("https://datasite.example/el/MyAccountMobile.asp?UserID=1001&Affiliate=PROFILESUS",

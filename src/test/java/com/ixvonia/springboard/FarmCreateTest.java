@@ -162,7 +162,7 @@ public class FarmCreateTest {
 
     /** Types part of an address as a user does, picks the first suggestion and taps Go. */
     private static void goTo(final CreateFarmPolygonActivity create, String typed) throws Exception {
-        final AutoCompleteTextView address = (AutoCompleteTextView) create.findViewById(R.id.edtAddress);
+        final AutoCompleteTextView address = create.findViewById(R.id.edtAddress);
         address.requestFocus();
         shadowOf(create).setCurrentFocus(address);
         address.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));

@@ -123,7 +123,7 @@ public class MyFarmsTest {
 
     /** Types the text into the search box and closes it, as the user does. */
     static void search(Activity activity, String text) {
-        SearchBox box = (SearchBox) activity.findViewById(R.id.searchBar);
+        SearchBox box = activity.findViewById(R.id.searchBar);
         box.toggleSearch();
         for (int i = 0; i < box.getChildCount(); i++) {
             if (box.getChildAt(i) instanceof EditText) {
@@ -436,7 +436,7 @@ public class MyFarmsTest {
         EmailActivity email = Host.next(farm, EmailActivity.class);
         assertEquals("Bay View", text(email, R.id.titleMsg));
         int sent = StubServer.OUTBOX.size();
-        EditText address = (EditText) email.findViewById(R.id.editText1);
+        EditText address = email.findViewById(R.id.editText1);
 
         address.setText("a@b.c");
         email.findViewById(R.id.txtNext).performClick();

@@ -74,7 +74,7 @@ public class RecordTest {
         Welcome menu = Host.next(AccountTest.signIn("rita@lund.example", "fjord9"), Welcome.class);
         menu.findViewById(R.id.btnMyFarms).performClick();
         MyFarmsActivity farms = Host.next(menu, MyFarmsActivity.class);
-        final ListView list = (ListView) farms.findViewById(R.id.farmList);
+        final ListView list = farms.findViewById(R.id.farmList);
         Host.await("the farms", new Callable<Boolean>() {
             public Boolean call() {
                 return list.getCount() > 0;
@@ -84,7 +84,7 @@ public class RecordTest {
         final FarmListandMapActivity farm = Host.next(farms, FarmListandMapActivity.class);
         Host.await("the records", new Callable<Boolean>() {
             public Boolean call() {
-                ListView rows = (ListView) farm.findViewById(R.id.listFarmDetails);
+                ListView rows = farm.findViewById(R.id.listFarmDetails);
                 return rows.getAdapter() != null && rows.getCount() == 10;
             }
         });
@@ -115,7 +115,7 @@ public class RecordTest {
 
     /** The view of the page the pager shows. */
     static View page(PropertyDetail detail) {
-        ViewPager pager = (ViewPager) detail.findViewById(R.id.viewPager);
+        ViewPager pager = detail.findViewById(R.id.viewPager);
         for (Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
             if (((ScreenSlidePageFragment) fragment).fragmentIndex == pager.getCurrentItem()) {
                 return fragment.getView();
@@ -218,7 +218,7 @@ public class RecordTest {
         PropertyDetail detail = open(farm, 2);
         ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(3);
         View page = page(detail);
-        EditText notes = (EditText) page.findViewById(R.id.edtNotes);
+        EditText notes = page.findViewById(R.id.edtNotes);
 
         notes.setText("");
         page.findViewById(R.id.btnProfile).performClick();
@@ -252,7 +252,7 @@ public class RecordTest {
         assertTrue(detail.isFinishing());
         assertEquals("N", back(farm, detail).get(4).getmOwnerOccupied());
 
-        ListView rows = (ListView) farm.findViewById(R.id.listFarmDetails);
+        ListView rows = farm.findViewById(R.id.listFarmDetails);
         View row = rows.getAdapter().getView(4, null, rows);
         assertEquals("RENTER", text(row, R.id.txtOwnerStatus));
         assertEquals("recently updated", farm.getResources().getColor(R.color.green),
@@ -289,7 +289,7 @@ public class RecordTest {
         page(detail).findViewById(R.id.btnEmail).performClick();
         EmailRecord email = Host.next(detail, EmailRecord.class);
         assertEquals("106 Inlet Park Rd Olympia WA", text(email.getWindow().getDecorView(), R.id.titleMsg));
-        EditText address = (EditText) email.findViewById(R.id.editText1);
+        EditText address = email.findViewById(R.id.editText1);
 
         address.setText("a@b.c");
         email.findViewById(R.id.txtNext).performClick();

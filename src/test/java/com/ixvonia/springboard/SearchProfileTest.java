@@ -162,7 +162,7 @@ public class SearchProfileTest {
         preview.findViewById(R.id.btnNo).performClick();
         assertTrue(preview.isFinishing());
         SearchProfileResults results = Host.next(preview, SearchProfileResults.class);
-        ListView list = (ListView) results.findViewById(R.id.farmList);
+        ListView list = results.findViewById(R.id.farmList);
         assertEquals("the properties within 200 m", 13, list.getAdapter().getCount());
         View second = list.getAdapter().getView(1, null, list);
         assertEquals("148 E Bay View Dr", ((TextView) second.findViewById(R.id.txtAddress)).getText().toString());
