@@ -974,10 +974,10 @@ public class FarmListandMapActivity extends FragmentActivity implements Location
 						controller.setDragHandleId(R.id.parent);
 						controller.setRemoveEnabled(false);
 						controller.setSortEnabled(true);
-						// Mode 2 starts a drag with a long press on the handle view set above.
+						// A drag starts with a long press on the handle view set above.
 						// Removing rows by swiping is turned off, so onRemove is not triggered by
 						// this controller.
-						controller.setDragInitMode(2);
+						controller.setDragInitMode(DragSortController.ON_LONG_PRESS);
 
 						listFarmDetails.setFloatViewManager(controller);
 						listFarmDetails.setOnTouchListener(controller);

@@ -17,7 +17,7 @@ import android.widget.AdapterView;
  */
 public class DragSortController implements View.OnTouchListener, DragSortListView.FloatViewManager {
 
-    private static final int ON_LONG_PRESS = 2;
+    public static final int ON_LONG_PRESS = 2;
 
     private final DragSortListView mList;
     private int mDragHandleId;
