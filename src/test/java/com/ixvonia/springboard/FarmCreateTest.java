@@ -223,14 +223,15 @@ public class FarmCreateTest {
     /**
      * Waits for the save screen's three replies (records, credits, whether the user pays), as a
      * user waits for the screen to fill before tapping Next: the pay reply shows nothing for a user
-     * who pays, so it is read from the screen's field.
+     * who pays, so it is read from the screen's field. The credits label starts as
+     * "Credits Available : 0", and the credits reply writes the balance as a decimal ("25.0").
      */
     private static void settled(final SaveFarmActivity save) throws Exception {
         final java.lang.reflect.Field pays = SaveFarmActivity.class.getDeclaredField("UserPaysForFarms");
         pays.setAccessible(true);
         Host.await("the save screen's replies", new Callable<Boolean>() {
             public Boolean call() throws Exception {
-                return pays.get(save) != null && text(save, R.id.txtCreditsAvailable).startsWith("Credits");
+                return pays.get(save) != null && !text(save, R.id.txtCreditsAvailable).equals("Credits Available : 0");
             }
         });
     }
